@@ -1,0 +1,24 @@
+package app.dialog.callback
+
+import app.util.ToastUtil
+import com.yg.music.xiongmao.dialog.AddRingListDialogKt
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener
+
+class AddRingListResponseListener(private val dialog: AddRingListDialogKt) : OnResponseListener {
+    // A failed request is reported to the user the same way as a successful one
+    override fun onError(code: String, message: String, data: String) {
+        ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
+        dialog.callback?.onAdded()
+        dialog.dismiss()
+    }
+
+    /**
+     * A missing callback is skipped, and the dialog still closes.
+     */
+    override fun onSuccess(obj: Any?) {
+        ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
+        // The callback is notified before dismissal, while the dialog is still attached.
+        dialog.callback?.onAdded()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog.callback
+
+import com.yg.music.xiongmao.dialog.AddRingListDialogKt
+
+class RingtoneNameListener(private val dialog: AddRingListDialogKt) : TextInputDialog.TextInputResultListener {
+    override fun onResult(text: String) {
+        dialog.binding.nameText.text = text
+        // Throws if ringListDetails is null, after the label has already changed.
+        dialog.ringListDetails!!.ringtoneName = text
+    }
+}

@@ -1,0 +1,62 @@
+package app.fragment.callback;
+
+import com.yg.music.xiongmao.adapter.MediaAdFragmentAdapter;
+import com.yg.music.xiongmao.bean.ImageListBean;
+import com.yg.music.xiongmao.bean.MediaDetailsInfo;
+import com.yg.music.xiongmao.bean.VideoListBean;
+import com.yg.music.xiongmao.fragment.HomeChildFragment;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
+
+import java.util.ArrayList;
+
+/**
+ * @func:首页数据结果回调
+ */
+public class HomeDataLoadListener implements OnResponseListener {
+    public final HomeChildFragment fragment;
+
+    public HomeDataLoadListener(HomeChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(String friendlyMsg, String logMsg, String response) {
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        if (fragment.refreshLayout.isRefreshing()) {
+            fragment.mediaList.clear();
+            MediaAdFragmentAdapter adapter = fragment.adapter;
+            adapter.items.clear();
+            adapter.data.clear();
+        }
+
+        ArrayList<MediaDetailsInfo> _list = new ArrayList<>();
+        if(fragment.mediaType==0){
+            VideoListBean videoListBean = ((VideoListBean) object);
+            if (videoListBean != null) {
+                videoListBean.isLastPage();
+                _list = videoListBean.getList();
+            }
+        }else {
+            ImageListBean videoListBean = ((ImageListBean) object);
+            if (videoListBean != null) {
+                videoListBean.isLastPage();
+                _list = videoListBean.getPhotoList();
+            }
+        }
+
+        if (_list != null && _list.size() > 0) {
+            int oldSize = fragment.mediaList.size();
+            fragment.mediaList.addAll(_list);
+            fragment.mediaList = fragment.mediaList == null ? null : fragment.mediaList;
+            System.out.println("oldSize = " + oldSize);
+            fragment.adapter.setData(fragment.mediaList);
+        }
+
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+}

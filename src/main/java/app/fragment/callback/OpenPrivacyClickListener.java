@@ -1,0 +1,19 @@
+package app.fragment.callback;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.WebViewActivity;
+import com.yg.music.xiongmao.fragment.MineFragment;
+
+public final class OpenPrivacyClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    public OpenPrivacyClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WebViewActivity.start(this.fragment.requireContext(), 1);
+    }
+}

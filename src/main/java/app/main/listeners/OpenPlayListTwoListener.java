@@ -1,0 +1,25 @@
+package app.main.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.yg.music.xiongmao.MainActivity;
+import com.yg.music.xiongmao.activity.PlayListActivity;
+
+/**
+ * 打开播放列表页（CODE_MUSIC = 2）的点击监听器。
+ */
+public final class OpenPlayListTwoListener implements View.OnClickListener {
+
+    private final MainActivity activity;
+
+    public OpenPlayListTwoListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same target as the other OpenPlayList listeners, with "CODE_MUSIC" set to 2.
+        activity.startActivity(new Intent(activity, PlayListActivity.class).putExtra("CODE_MUSIC", 2));
+    }
+}

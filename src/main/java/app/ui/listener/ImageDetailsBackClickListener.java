@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.ImageDetailsActivity;
+
+/**
+ * Back arrow on the image details screen. It defers to the host's normal back handling.
+ */
+public class ImageDetailsBackClickListener implements View.OnClickListener {
+
+    public final ImageDetailsActivity.ImageDetailsClickHandler activity;
+
+    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageDetailsClickHandler activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.host.onBackPressed();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.LoginMobileAfterActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * Clickable span that opens web page type 0 through the activity's context; LoginPrivacySpan2
+ * opens type 1.
+ */
+public class LoginAgreementSpan2 extends ClickableSpan {
+    public final LoginMobileAfterActivity activity;
+
+    public LoginAgreementSpan2(LoginMobileAfterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        LoginMobileAfterActivity loginActivity = this.activity;
+        WebViewActivity.open(loginActivity.context, 0);
+    }
+}

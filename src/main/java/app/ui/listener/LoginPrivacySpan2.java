@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.LoginMobileAfterActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * Clickable span that opens web page type 1; LoginAgreementSpan2 opens type 0.
+ */
+public class LoginPrivacySpan2 extends ClickableSpan {
+    public final LoginMobileAfterActivity activity;
+
+    public LoginPrivacySpan2(LoginMobileAfterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        LoginMobileAfterActivity loginActivity = this.activity;
+        WebViewActivity.open(loginActivity.context, 1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.MineActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * 跳转Web
+ */
+public final class MineWebClickListener implements View.OnClickListener {
+
+    public final MineActivity activity;
+
+    public MineWebClickListener(MineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineActivity mineActivity = activity;
+        // Opens web type 0. MineWebClickListener2 passes 1 from the same activity.
+        WebViewActivity.open(mineActivity, 0);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.activity.VideoPlayActivity;
+
+/**
+ * Steps back from the position captured at construction. The index comes from the shared
+ * MyApplication.videoList; an empty list makes the modulo throw ArithmeticException.
+ */
+public final class PreviousVideoClickListener implements View.OnClickListener {
+
+    public final VideoPlayActivity activity;
+    public final int position;
+
+    public PreviousVideoClickListener(VideoPlayActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayActivity activity = this.activity;
+        int position = this.position;
+        // Example: position 3 in a list of 5 gives abs(2) % 5 = 2.
+        activity.playVideo(Math.abs(position - 1) % MyApplication.videoList.size());
+    }
+}

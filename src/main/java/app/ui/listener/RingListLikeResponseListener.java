@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import com.yg.music.xiongmao.activity.RingListDetailsActivity;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
+
+import app.util.ToastUtil;
+
+/**
+ * Result of a like/unlike request for one ring-list row, identified by its adapter position.
+ */
+public class RingListLikeResponseListener implements OnResponseListener {
+    public final RingListDetailsActivity activity;
+    public final int position;
+
+    public RingListLikeResponseListener(RingListDetailsActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ToastUtil.showToast(activity, "操作成功！");
+        // The local like flag is flipped only after the server reports success, then just that row
+        // is redrawn.
+        activity.adapter.data.get(position).setLike(!activity.adapter.data.get(position).isLike());
+        activity.adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onError(String str, String str2, String str3) {
+        // On failure the row keeps its current like state.
+        ToastUtil.showToast(activity, "操作失败！");
+    }
+}

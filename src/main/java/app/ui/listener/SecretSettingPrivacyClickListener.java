@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.SecretSettingActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * 隐私设置页面——网页点击监听器
+ *
+ * 功能描述：
+ * - 打开类型为 5 的网页
+ *
+ * @see SecretSettingActivity 隐私设置页面
+ */
+public final class SecretSettingPrivacyClickListener implements View.OnClickListener {
+
+    public final SecretSettingActivity activity;
+
+    public SecretSettingPrivacyClickListener(SecretSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SecretSettingActivity activity = this.activity;
+
+        // Opens web page type 5; SecretSettingWebClickListener on the same screen opens type 4.
+        WebViewActivity.open(activity, 5);
+    }
+}

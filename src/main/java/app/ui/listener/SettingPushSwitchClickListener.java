@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.yg.music.xiongmao.activity.SettingActivity;
+
+/**
+ * 推送开关
+ */
+public final class SettingPushSwitchClickListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+
+    public SettingPushSwitchClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SettingActivity settingActivity = activity;
+        ImageView imageView = settingActivity.img_switch;
+        // The view is flipped first and then read back, so the stored flag always matches what the
+        // switch shows.
+        imageView.setSelected(!imageView.isSelected());
+        boolean isSelected = settingActivity.img_switch.isSelected();
+        // Mode 0 is MODE_PRIVATE, the same file the teenager toggle uses. commit() writes
+        // synchronously on the calling thread.
+        SharedPreferences.Editor edit = settingActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+        edit.putBoolean("pushStatus", isSelected);
+        edit.commit();
+    }
+
+}

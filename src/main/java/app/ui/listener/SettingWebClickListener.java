@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.SettingActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * 跳Web页
+ */
+public final class SettingWebClickListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+
+    public SettingWebClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SettingActivity settingActivity = activity;
+        // Type 1 here, while SettingWebClickListener2 opens type 0 from the same screen.
+        WebViewActivity.open(settingActivity, 1);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.TeenagerActivity;
+
+/**
+ * 青少年模式启用监听
+ */
+public final class TeenagerToggleClickListener implements View.OnClickListener {
+
+    public final TeenagerActivity activity;
+
+    public TeenagerToggleClickListener(TeenagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TeenagerActivity teenagerActivity = activity;
+        // Stores the inverse of the current flag. The default is false, so the first tap turns the
+        // mode on.
+        boolean isOpen = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getBoolean("isOpen", false);
+        SharedPreferences.Editor edit = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+        edit.putBoolean("isOpen", !isOpen);
+        // commit() is synchronous, so the new value is written before refreshMode runs and the
+        // page closes.
+        edit.commit();
+        teenagerActivity.refreshMode();
+        teenagerActivity.finish();
+    }
+
+}

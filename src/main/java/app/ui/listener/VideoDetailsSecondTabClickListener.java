@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.VideoDetailsActivity;
+import com.yg.music.xiongmao.bean.MediaDetailsInfo;
+
+/**
+ * 视频详情页面——第二个选项卡点击监听器
+ *
+ * 功能描述：
+ * - 处理视频详情页面中第二个选项卡的点击事件
+ *
+ * 实现接口：
+ * - View.OnClickListener：View 点击事件监听器接口
+ *
+ * @see VideoDetailsActivity 视频详情页面
+ */
+public class VideoDetailsSecondTabClickListener implements View.OnClickListener {
+    public final VideoDetailsActivity activity;
+
+    public VideoDetailsSecondTabClickListener(VideoDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoDetailsActivity activity = this.activity;
+        // get throws IndexOutOfBoundsException if currentPosition is outside mediaList, and then
+        // the tab does not switch.
+        MediaDetailsInfo media = activity.mediaList.get(activity.currentPosition);
+
+        // Tab 2 here; the first-tab listener passes 1.
+        activity.switchTab(2);
+    }
+}

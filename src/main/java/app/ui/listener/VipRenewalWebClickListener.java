@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.VipRenewalActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * Opens the web page screen with the fixed argument 3. The login spans pass 0 and 1 instead.
+ */
+public final class VipRenewalWebClickListener implements View.OnClickListener {
+
+    public final VipRenewalActivity activity;
+
+    public VipRenewalWebClickListener(VipRenewalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity.start(activity, 3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yg.music.xiongmao.activity.VipRenewalActivity;
+import com.yg.music.xiongmao.activity.WebViewActivity;
+
+/**
+ * Opens the web page for id 2 from the VIP renewal screen.
+ */
+public final class VipRenewalWebClickListener2 implements View.OnClickListener {
+    public final VipRenewalActivity activity;
+
+    public VipRenewalWebClickListener2(VipRenewalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebViewActivity.start(this.activity, 2);
+    }
+}

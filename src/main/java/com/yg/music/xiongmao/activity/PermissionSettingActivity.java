@@ -1,0 +1,150 @@
+package com.yg.music.xiongmao.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.listener.PermissionCloseClickListener;
+import app.ui.listener.PermissionToggleListener;
+
+public class PermissionSettingActivity extends AppCompatActivity {
+
+    public PermissionAdapter adapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Lets the layout extend under the status bar, which the next line makes transparent so
+        // the content shows through.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        setContentView(2131492917);
+        initBackBtn();
+    }
+
+    private void initBackBtn() {
+        findViewById(2131297292)
+                .findViewById(2131297278)
+                .setOnClickListener(new PermissionCloseClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is rebuilt on every resume so that grant changes made in system settings show
+        // up when the user returns.
+        refreshPermissionList();
+    }
+
+    /**
+     * Grant state is read once per call, so each row's isOpen is a snapshot that only changes on
+     * the next refresh. The row order is fixed: read storage, phone state, write storage, call
+     * phone.
+     */
+    public final void refreshPermissionList() {
+        // 读取存储、读取手机状态、写入存储、来电管理权限
+        ArrayList<PermissionInfo> permissionInfos = new ArrayList<PermissionInfo>();
+
+        PermissionInfo permissionInfo1 = new PermissionInfo(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "用于读取外部存储。", checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(permissionInfo1);
+        PermissionInfo permissionInfo2 = new PermissionInfo(Manifest.permission.READ_PHONE_STATE, "读取手机状态", "用于读取手机状态。", checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(permissionInfo2);
+        PermissionInfo permissionInfo = new PermissionInfo(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "用于写入外部存储。", checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(permissionInfo);
+
+        PermissionInfo permissionInfo3;
+        permissionInfo3 = new PermissionInfo(Manifest.permission.CALL_PHONE, "来电管理", "用于来电设置。", checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(permissionInfo3);
+        for (int i = 0; i < permissionInfos.size(); i++) {
+            Log.d("TAG", "permissionInfos: " + permissionInfos.get(i).toString());
+        }
+        // The adapter and RecyclerView are set up only on the first call. Later calls pass the new
+        // list to the existing adapter.
+        if (adapter == null) {
+            adapter = new PermissionAdapter(permissionInfos);
+            RecyclerView recyclerView = findViewById(2131297513);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        } else {
+            adapter.l(permissionInfos);
+        }
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * 返回结果后刷新权限列表
+     */
+    public ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+        @Override
+        public void onActivityResult(Object o) {
+            ActivityResult result = (ActivityResult) o;
+            Log.d("TAG", "onActivityResult: " + result.getResultCode());
+            refreshPermissionList();
+
+        }
+    });
+
+    public class PermissionAdapter extends BaseQuickAdapter<PermissionInfo, BaseViewHolder> {
+        public PermissionAdapter(List<PermissionInfo> permissionInfos) {
+            super(2131493243, permissionInfos);
+        }
+
+        @Override
+        public void b(BaseViewHolder helper, PermissionInfo item) {
+            helper.d(2131297696, item.describe);
+            helper.d(2131298999, item.tips);
+            helper.b(2131296604).setSelected(item.isOpen);
+            // The toggle's selected state mirrors whether the permission was granted at the last
+            // refresh.
+            helper.b(2131296604).setOnClickListener(new PermissionToggleListener(this));
+        }
+    }
+
+    /**
+     * This is a non-static inner class, so every instance keeps a reference to the enclosing
+     * activity.
+     */
+    public class PermissionInfo {
+        public String describe;
+        public String tips;
+        public boolean isOpen;
+        public String name;
+
+        public PermissionInfo(String name, String permission_describe, String tips, boolean isOpen) {
+            this.name = name;
+            this.describe = permission_describe;
+            this.tips = tips;
+            this.isOpen = isOpen;
+        }
+
+        @Override
+        public String toString() {
+            final StringBuilder sb = new StringBuilder("PermissionInfo{");
+            sb.append("name='").append(name).append('\'');
+            sb.append(", describe='").append(describe).append('\'');
+            sb.append(", tips='").append(tips).append('\'');
+            sb.append(", isOpen=").append(isOpen);
+            sb.append('}');
+            return sb.toString();
+        }
+    }
+}

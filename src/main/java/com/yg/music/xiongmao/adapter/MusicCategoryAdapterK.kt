@@ -1,0 +1,72 @@
+package com.yg.music.xiongmao.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.yg.music.xiongmao.R
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder
+import com.yg.music.xiongmao.bean.MusicCategory
+
+import app.main.ui.listeners.util.ToastUtil
+import lib.base.ui.util.DensityUtil
+
+/**
+ * Category row showing the category name and a preview of at most three of its songs.
+ */
+class MusicCategoryAdapterK protected constructor() :
+    BaseQuickAdapter<MusicCategory.MusicCategoryItem>(
+        0,
+        null
+    ) {
+    override fun convert(
+        helper: BaseViewHolder,
+        item: MusicCategory.MusicCategoryItem
+    ) {
+        (helper.getView(R.id.tv_name) as TextView).text = item.categoryName
+        val linearLayout = helper.getView(R.id.ll_container) as LinearLayout
+        // Caps the preview at three rows: 5 songs give 3 rows, 2 songs give 2, and an empty list
+        // gives none.
+        val min = if (item.musicBeans.size > 3) 3 else item.musicBeans.size
+        // Rows are recycled, so earlier song views are cleared first; otherwise previews from
+        // another category would pile up.
+        linearLayout.removeAllViews()
+
+
+        for (i in 0..<min) {
+            // Passing the container as parent with attach false gives the view
+            // LinearLayout.LayoutParams, which the cast below relies on, without adding it yet.
+            val inflate = LayoutInflater.from(context)
+                .inflate(R.layout.item_music_list, linearLayout, false)
+            val imageView = inflate.findViewById<ImageView>(R.id.iv_cover)
+            val textView = inflate.findViewById<TextView>(R.id.tv_title)
+            val imageView2 = inflate.findViewById<ImageView>(R.id.toggle)
+            // A null, empty or blank image falls back to the default cover instead of a load.
+            if (item.musicBeans[i].muImg.isNullOrBlank()) {
+                imageView.setImageResource(R.mipmap.head_bg)
+            }else{
+                ToastUtil.loadImage(context, item.musicBeans[i].muImg, imageView)
+
+            }
+            textView.text = item.musicBeans[i].muTitle
+
+            imageView2.isSelected = null == item.musicBeans[i].id
+            val layoutParams =
+                inflate.layoutParams as LinearLayout.LayoutParams
+            layoutParams.topMargin = DensityUtil.dp2px(context, 16.0f)
+            inflate.layoutParams = layoutParams
+            inflate.setOnClickListener { view: View? ->
+            }
+            linearLayout.addView(inflate, layoutParams)
+        }
+        helper.getView(R.id.tv_all).setOnClickListener { view: View? -> }
+    }
+
+    // 选中状态未初始化，调用即抛出空指针
+    fun setSelectedMusicId(value: String) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,85 @@
+package com.yg.music.xiongmao.fragment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.yg.music.xiongmao.adapter.MusicListAdapterK
+import com.yg.music.xiongmao.base.BaseFragmentK
+import com.yg.music.xiongmao.bean.MusicBean
+import com.yg.music.xiongmao.bean.MusicCategory
+import com.yg.music.xiongmao.databinding.FragmentRankMusicBinding
+import com.yg.music.xiongmao.net.ServerApi
+import app.fragment.callback.RankMusicResponseListener
+import app.ad.core.RewardAdManager
+import app.ad.core.base.callback.PlayerCallback
+
+class RankMusicFragment : BaseFragmentK() {
+
+    private lateinit var binding: FragmentRankMusicBinding
+    private var adapter: MusicListAdapterK? = null
+    /**
+     * Set this before showCategory, because it decides which header views appear and whether an
+     * interstitial is shown.
+     */
+    var isMorePage = false
+    private val musicBeans = mutableListOf<MusicBean>()
+
+
+    /**
+     * A null item leaves the previous title and musicBeans in place; only visibility changes.
+     */
+    fun showCategory(item: MusicCategory.MusicCategoryItem?) {
+        // 更多
+        binding.clMoreView.visibility = if (this.isMorePage) View.VISIBLE else View.GONE
+        binding.tvTitle.visibility = if (this.isMorePage) View.GONE else View.VISIBLE
+        // The rank list is hidden in both modes.
+        binding.rvRank.visibility = View.GONE
+        binding.scrollCategory.visibility = if (this.isMorePage) View.GONE else View.VISIBLE
+
+        item?.let {
+            binding.titleText.text = it.categoryName
+            // The list is replaced, not appended, so songs from the previous category are dropped.
+            musicBeans.clear()
+            musicBeans.addAll(it.musicBeans)
+        }
+
+        // An interstitial is requested on every call in more-page mode, and ad errors are only
+        // logged.
+        if (isMorePage) {
+            // 显示插屏
+            RewardAdManager.showInterstitialAd(
+                requireContext(),
+                "cp7",
+                "榜单二级页面插屏",
+                object : PlayerCallback {
+                    override fun show() {}
+
+                    override fun onError(code: Int, msg: String) {
+                        Log.d("zyz", "error: $code $msg")
+                    }
+
+                    override fun onDismiss() {}
+
+                    override fun success() {
+                        Log.d("zyz", "success: ")
+                    }
+                }
+            )
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentRankMusicBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Rank data is requested each time the view is created.
+        ServerApi.getRankMusicList(RankMusicResponseListener(this))
+    }
+}

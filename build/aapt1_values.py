@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites an AAR's values.xml, compiled for aapt2, into what Debian's aapt (aapt1) reads: <id name="x"/>
-becomes <item type="id" name="x"/>, a framework attribute loses the format it may not redeclare, and an
+becomes <item type="id" name="x"/>, a framework attribute loses the format it may not redeclare, android:lStar (API 31, newer than
+aapt's framework; resources.sh points its R field at the app's lStar) is dropped, and an
 attribute named twice in one declare-styleable is kept once."""
 import re
 import sys
@@ -9,6 +10,7 @@ path = sys.argv[1]
 text = open(path, encoding='utf-8').read()
 text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
 text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+text = re.sub(r'<attr name="android:lStar"\s*/>', '', text)
 
 
 def dedupe(match):

@@ -34,6 +34,8 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" "${assets[@]}" -I "$framework" -J "$target/generated-sources/r" \
   --extra-packages "$extra" -F "$target/resources.ap_"
+grep -rl 'ColorStateListItem_lStar =' "$target/generated-sources/r" | xargs -r sed -i \
+  's/^\( *\)public static final int ColorStateListItem_lStar = \(.*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<CONFIG
 android_resource_apk=$target/resources.ap_

@@ -10,7 +10,7 @@ class AddRingListPermissionCallback(private val dialog: AddRingListDialogKt) :
     /**
      * Needs the dialog attached to an activity, since requireActivity throws otherwise.
      */
-    override fun requestStoragePermissions() {
+    override fun onAgree() {
         // The result is delivered to the host activity under request code 100.
         ActivityCompat.requestPermissions(dialog.requireActivity(), arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,

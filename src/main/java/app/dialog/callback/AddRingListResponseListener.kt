@@ -8,7 +8,7 @@ class AddRingListResponseListener(private val dialog: AddRingListDialogKt) : OnR
     // A failed request is reported to the user the same way as a successful one
     override fun onError(code: String, message: String, data: String) {
         ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
-        dialog.callback?.onAdded()
+        dialog.listener?.onConfirm()
         dialog.dismiss()
     }
 
@@ -18,7 +18,7 @@ class AddRingListResponseListener(private val dialog: AddRingListDialogKt) : OnR
     override fun onSuccess(obj: Any?) {
         ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
         // The callback is notified before dismissal, while the dialog is still attached.
-        dialog.callback?.onAdded()
+        dialog.listener?.onConfirm()
         dialog.dismiss()
     }
 }

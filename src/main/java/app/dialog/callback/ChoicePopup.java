@@ -54,6 +54,6 @@ public class ChoicePopup {
     }
 
     public interface PopupCallback {
-
+        void onEditResult(boolean delete);
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import lib.util.DensityUtil;
+import app.util.DensityUtil;
 
 import com.yg.music.xiongmao.R;
 

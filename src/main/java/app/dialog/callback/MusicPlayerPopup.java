@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppGlobals;
-import lib.util.DensityUtil;
+import app.util.DensityUtil;
 
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.adapter.MusicListAdapterK;
@@ -46,7 +46,7 @@ public class MusicPlayerPopup {
     public ArrayList<Integer> iconResIds = new ArrayList<>(Arrays.asList(R.drawable.ic_recycle_play_mode, R.drawable.ic_one_ring_play_mode, R.drawable.ic_loop_play_mode));
     public ArrayList<String> labels = new ArrayList<>(Arrays.asList("列表循环", "单曲循环", "随机播放"));
     public ArrayList<Integer> loopTypes = new ArrayList<>(Arrays.asList(0, 1, 2));
-    public PlayerPopup playerPopup;
+    public PlaylistPanel playerPopup;
     public Context context;
 
     /**
@@ -70,7 +70,7 @@ public class MusicPlayerPopup {
         ImageView iconView = contentView.findViewById(R.id.imageView16);
         View rateLayout = contentView.findViewById(R.id.rateLayout);
         // The stored play mode must be 0, 1 or 2, since it indexes the three parallel lists.
-        currentIndex = AppGlobals.getPlayMode(context);
+        currentIndex = AppGlobals.getLoopIndex(context);
         titleView.setText(labels.get(currentIndex));
         iconView.setImageResource(iconResIds.get(currentIndex));
         rateLayout.setOnClickListener(new PlayModeToggleListener(this, titleView, iconView));
@@ -126,7 +126,7 @@ public class MusicPlayerPopup {
         }
         // Scrolls so two rows show above the selected one, for example selected 5 scrolls to 3.
         // Positions 0 and 1 do not scroll.
-        int index = adapter.selectedPosition - 2;
+        int index = adapter.getSelectedPosition() - 2;
         if (index >= 0) {
             recyclerView.scrollToPosition(index);
         }

@@ -17,9 +17,9 @@ public final class PermissionCheckConfirmListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         // A null callback is allowed. The click then only dismisses the dialog.
-        PermissionCheckDialog.Callback callback = this.dialog.callback;
+        PermissionCheckDialog.PermissionAgreeListener callback = this.dialog.listener;
         if (callback != null) {
-            callback.onConfirm();
+            callback.onAgree();
         }
         this.dialog.dismiss();
     }

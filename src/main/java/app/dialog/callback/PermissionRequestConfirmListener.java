@@ -18,7 +18,7 @@ public final class PermissionRequestConfirmListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         this.dialog.dismiss();
-        PermissionRequestDialog.OnConfirmListener listener = this.dialog.listener;
+        PermissionRequestDialog.ConfirmListener listener = this.dialog.getConfirmListener();
         if (listener != null) {
             listener.onConfirm();
         }

@@ -15,6 +15,6 @@ public class PlayerMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        popup.playerPopup = new PlayerPopup(popup.context,popup.currentMusic,popup.fragmentManager);
+        popup.playerPopup = new PlaylistPanel(popup.context,popup.currentMusic,popup.fragmentManager);
     }
 }

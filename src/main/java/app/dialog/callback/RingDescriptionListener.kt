@@ -1,6 +1,7 @@
 package app.dialog.callback
 
 import com.yg.music.xiongmao.dialog.AddRingListDialogKt
+import com.yg.music.xiongmao.dialog.TextInputDialog
 
 class RingDescriptionListener(private val dialog: AddRingListDialogKt) : TextInputDialog.TextInputResultListener {
     override fun onResult(text: String) {

@@ -1,6 +1,6 @@
 package app.fragment.callback
 
-import adsdk.reward.PlayerCallback
+import app.ads.core.api.callback.PlayerCallback
 import android.util.Log
 import app.util.ToastUtil
 import com.yg.music.xiongmao.fragment.LocalMusicFragment

@@ -5,7 +5,7 @@ import android.os.Build
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog
 
 class MusicPermissionCallback(private val permissionDialog: PermissionCheckDialog) : PermissionCheckDialog.PermissionAgreeListener {
-    override fun requestStoragePermissions() {
+    override fun onAgree() {
         // From API 33, audio files need READ_MEDIA_AUDIO. READ_EXTERNAL_STORAGE is requested on
         // both branches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

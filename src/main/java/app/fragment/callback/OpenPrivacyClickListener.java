@@ -14,6 +14,6 @@ public final class OpenPrivacyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WebViewActivity.start(this.fragment.requireContext(), 1);
+        WebViewActivity.open(this.fragment.requireContext(), 1);
     }
 }

@@ -34,7 +34,7 @@ class RankMusicResponseListener(private val fragment: RankMusicFragment) : OnRes
 
         // The list gets a vertical, non-reversed layout before its adapter is attached.
         fragment.binding.topChartList.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
-        fragment.adapter = MusicListAdapterK(fragment.musicBeans, false, 2).apply {
+        fragment.adapter = MusicListAdapterK(fragment.musicBeans, false).apply {
             selectionListener = RankMusicPlayListener(fragment)
         }
         fragment.binding.topChartList.adapter = fragment.adapter

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.yg.music.xiongmao.fragment.LocalMusicFragment;
 
-import app.ad.RewardAdManager;
+import app.ads.core.RewardAdManager;
 
 public final class RewardVideoClickListener implements View.OnClickListener {
     public final LocalMusicFragment fragment;

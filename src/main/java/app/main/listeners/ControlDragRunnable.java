@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
-import app.common.ui.util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 设置音乐控制条的初始位置并使其可拖动，短按时打开播放页。

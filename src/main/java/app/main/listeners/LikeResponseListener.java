@@ -3,7 +3,7 @@ package app.main.listeners;
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.bean.EB_UpdateCollectStatus;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
-import app.main.listeners.util.ToastUtil;
+import app.util.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**

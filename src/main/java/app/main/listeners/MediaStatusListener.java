@@ -3,7 +3,7 @@ package app.main.listeners;
 import android.util.Log;
 
 import com.yg.music.xiongmao.MainActivity;
-import app.media.player.base.callback.PlayerCallback;
+import app.ads.core.api.callback.PlayerCallback;
 
 /**
  * 回调监听器：出错时记录日志，成功时清除 created 标记。

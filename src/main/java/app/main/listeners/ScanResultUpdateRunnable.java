@@ -22,11 +22,11 @@ public class ScanResultUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs on the UI thread. The same items go into the activity list, the adapter when it
-        // exists, and the app-wide MyApplication.videoList.
+        // Runs on the UI thread. The items go into the activity list (which the adapter shares)
+        // and the app-wide MyApplication.videoList.
         activity.videoList.addAll(items);
         if (activity.videoAdapter != null) {
-            activity.videoAdapter.addData(items);
+            activity.videoAdapter.notifyDataSetChanged();
         }
         MyApplication.videoList.addAll(items);
         // The empty view depends on the activity list alone, so it is shown when the scan returned

@@ -19,10 +19,10 @@ public final class ShowStoragePermissionDialogListener implements View.OnClickLi
     @Override
     public void onClick(View v) {
         PermissionCheckDialog dialog = new PermissionCheckDialog();
-        dialog.setContent("读取本地视频需要允许读取存储权限 开启权限就能使用功能哦");
+        dialog.setMessage("读取本地视频需要允许读取存储权限 开启权限就能使用功能哦");
         // On confirm, the read-storage permission request starts. The dialog itself requests
         // nothing.
-        dialog.agreeListener = new ReadPermissionRequestListener(activity);
+        dialog.listener = new ReadPermissionRequestListener(activity);
         dialog.show(activity.getSupportFragmentManager(), "PermissionCheckDialog");
     }
 }

@@ -51,6 +51,7 @@ public class SplashClickEyeManager {
 
     public int width, height; // 小眼睛宽高
     public int offsetX, offsetY;
+    public int decorWidth, decorHeight;
     public int edgeMarginPx; // 距离四个边有宽度的偏移
     public int minTopPx; // 距离顶部需要至少留出的高度
     public int animDuration = 300; // ms 毫秒

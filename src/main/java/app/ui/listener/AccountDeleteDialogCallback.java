@@ -17,11 +17,11 @@ public class AccountDeleteDialogCallback implements ConfirmDialog.ConfirmCallbac
     }
 
     /**
-     * Confirming sends the deletion, and AccountDeleteResponseListener handles the reply.
+     * Confirming sends the deletion, and CancelAccountResponseListener handles the reply.
      */
     @Override
     public void onConfirm() {
-        ServerApi.deleteUser(new AccountDeleteResponseListener(activity));
+        ServerApi.deleteUser(new CancelAccountResponseListener(activity));
     }
 
     @Override

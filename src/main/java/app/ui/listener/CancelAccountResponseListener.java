@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yg.music.xiongmao.activity.AccountActivity;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import app.main.util.ToastUtil;
+import app.util.ToastUtil;
 
 public class CancelAccountResponseListener implements OnResponseListener {
     public final AccountActivity activity;

@@ -10,8 +10,8 @@ import com.yg.music.xiongmao.activity.HomeSplashActivity;
 import com.yg.music.xiongmao.bean.ADConfigInfo;
 import com.yg.music.xiongmao.bean.MyAppServerConfigInfo;
 
-import app.main.util.AppGlobals;
-import app.main.util.ToastUtil;
+import app.util.AppGlobals;
+import app.util.ToastUtil;
 import app.util.StringBuilderUtil;
 
 import java.util.Objects;
@@ -113,7 +113,7 @@ public final class HomeSplashConfigCallback implements TrackManager.OnTrackConfi
             }
 
             // Saved even when the switch list was null, in which case only the defaults are saved.
-            AppGlobals.saveConfig(activity, activity.serverConfig);
+            AppGlobals.saveServerConfig(activity, activity.serverConfig);
         }
 
         if (activity.serverConfig.getValue() == 0) {

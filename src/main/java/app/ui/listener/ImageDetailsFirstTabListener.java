@@ -20,6 +20,6 @@ public class ImageDetailsFirstTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tab indices here are 1-based; the second tab's listener selects 2.
-        owner.activity.selectTab(1);
+        owner.host.selectTab(1);
     }
 }

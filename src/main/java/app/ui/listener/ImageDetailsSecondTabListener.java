@@ -19,6 +19,6 @@ public class ImageDetailsSecondTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tab index 2 pairs with index 1 in the first tab's listener.
-        owner.activity.selectTab(2);
+        owner.host.selectTab(2);
     }
 }

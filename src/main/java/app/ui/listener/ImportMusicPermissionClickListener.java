@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import com.yg.music.xiongmao.activity.ImportMusicActivity;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 
+import app.fragment.callback.MusicPermissionCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +58,7 @@ public final class ImportMusicPermissionClickListener implements View.OnClickLis
             PermissionCheckDialog dialog = new PermissionCheckDialog();
             dialog.setMessage("扫描本地音乐需要允许读取存储权限 开启权限就能使用功能哦");
             // The grant listener receives the dialog itself, not the activity.
-            dialog.listener = new PermissionGrantListener(dialog);
+            dialog.listener = new MusicPermissionCallback(dialog);
             dialog.show(activity.getSupportFragmentManager(), "PermissionCheckDialog");
         }
     }

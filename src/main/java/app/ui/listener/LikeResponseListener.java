@@ -6,7 +6,7 @@ import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.main.listeners.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Toggles the like flag of the song currently playing, only once the server confirms.
@@ -20,7 +20,7 @@ public class LikeResponseListener implements OnResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        ToastUtil.show(activity, "操作成功！");
+        ToastUtil.showToast(activity, "操作成功！");
         // The local flag flips only on success, so a failed request leaves the UI state untouched.
         activity.currentMusic.setLike(!activity.currentMusic.isLike());
         // Posts the flipped state so other screens showing this song can update their collect
@@ -30,6 +30,6 @@ public class LikeResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String code, String message, String response) {
-        ToastUtil.show(activity, "操作失败！");
+        ToastUtil.showToast(activity, "操作失败！");
     }
 }

@@ -19,6 +19,6 @@ public class LoginAgreementSpan extends ClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        WebViewActivity.start(activity.context, 0);
+        WebViewActivity.open(activity.context, 0);
     }
 }

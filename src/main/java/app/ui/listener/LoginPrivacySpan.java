@@ -19,6 +19,6 @@ public class LoginPrivacySpan extends ClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        WebViewActivity.start(activity.context, 1);
+        WebViewActivity.open(activity.context, 1);
     }
 }

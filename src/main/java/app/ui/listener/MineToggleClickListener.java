@@ -26,7 +26,7 @@ public final class MineToggleClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ImageView imageView = binding.c;
+        ImageView imageView = binding.switchPush;
         // Each click flips the selected state. The state is kept only on the view and is not saved
         // here.
         imageView.setSelected(!imageView.isSelected());

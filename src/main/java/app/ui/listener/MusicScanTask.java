@@ -13,11 +13,11 @@ import com.yg.music.xiongmao.bean.AudioHistoryData;
 import com.yg.music.xiongmao.bean.MusicBean;
 import com.yg.music.xiongmao.databinding.ActivityImportMusicBinding;
 
-import app.ad.RewardAdManager;
+import app.ads.core.RewardAdManager;
 import app.dialog.callback.LoadingDialog;
 import app.main.callback.MainCallback;
-import app.main.util.AppGlobals;
-import app.main.util.ToastUtil;
+import app.util.AppGlobals;
+import app.util.ToastUtil;
 import app.util.StringBuilderUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +98,7 @@ public final class MusicScanTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        binding.g.setText("扫描文件");
+        binding.tvTitle.setText("扫描文件");
 
         if (activity.musicLoader != null) {
             LoadingDialog loadingDialog = activity.musicLoader;
@@ -110,7 +110,7 @@ public final class MusicScanTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        View view = binding2.b;
+        View view = binding2.llImport;
         Intrinsics.checkNotNullExpressionValue(view, "binding.llImport");
         view.setVisibility(View.GONE);
 
@@ -119,7 +119,7 @@ public final class MusicScanTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        View view2 = binding3.c;
+        View view2 = binding3.llScan;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.llScan");
         view2.setVisibility(View.VISIBLE);
 
@@ -133,7 +133,7 @@ public final class MusicScanTask implements Runnable {
         sb.append("首歌曲");
         // The count covers the whole list, including earlier entries. For example, 12 songs show
         // as 扫描到12首歌曲.
-        binding4.f.setText(sb.toString());
+        binding4.tvScanCount.setText(sb.toString());
 
         List<MusicBean> musicList = activity.musicList;
 
@@ -161,16 +161,16 @@ public final class MusicScanTask implements Runnable {
             // The cast expects MainActivity's implementation; any other MainCallback type throws
             // ClassCastException.
             MainActivity.MainCallbackImpl callback = (MainActivity.MainCallbackImpl) mainCallback;
-            callback.mainActivity.refresh();
+            callback.refresh();
         }
 
         // The interstitial comes last, after the list is saved and the main screen has been
         // refreshed.
-        RewardAdManager.showInsertAd(
+        RewardAdManager.showAd(
                 activity,
                 "cp7",
                 "扫描音乐页面插屏",
-                new InsertAdCloseCallback()
+                new ImportMusicActivity.LogCallback()
         );
     }
 }

@@ -22,7 +22,7 @@ public class OaidResultListener implements IGetter {
         Log.d("TAG", "onOAIDGetComplete: " + result);
         // Only a successful lookup updates sourceTag.
         MyApplication.sourceTag = result;
-        HomeSplashActivity.continueLaunch(activity);
+        activity.continueLaunch();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class OaidResultListener implements IGetter {
         Log.d("TAG", "onOAIDGetError: " + error);
         // Launch continues on error too, so a failed lookup never stalls the splash. sourceTag
         // keeps its previous value.
-        HomeSplashActivity.continueLaunch(activity);
+        activity.continueLaunch();
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.yg.music.xiongmao.MyApplication;
-import com.yg.music.xiongmao.activity.HomeSplashCustomActivity;
+import com.yg.music.xiongmao.activity.HomeSplashActivity;
 
 import oaid.OaidHelper;
 
@@ -12,10 +12,10 @@ import oaid.OaidHelper;
  * Splash-screen OAID callback. Either path ends in continueLaunch, so launch never waits on the
  * OAID indefinitely.
  */
-public class OaidSplashCallback implements m.i.a.a.b {
-    public final HomeSplashCustomActivity activity;
+public class OaidSplashCallback implements com.github.gzuliyujiang.oaid.IGetter {
+    public final HomeSplashActivity activity;
 
-    public OaidSplashCallback(HomeSplashCustomActivity activity) {
+    public OaidSplashCallback(HomeSplashActivity activity) {
         this.activity = activity;
     }
 

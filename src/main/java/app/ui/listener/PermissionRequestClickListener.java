@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.yg.music.xiongmao.activity.PlayListActivity;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 
+import app.fragment.callback.MusicPermissionCallback;
+
 /**
  * Explains the storage-permission need in a dialog before any system prompt.
  */
@@ -25,7 +27,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             final PermissionCheckDialog confirmDialog = new PermissionCheckDialog();
             confirmDialog.setMessage("获取本地音乐需要允许读取存储权限 开启权限就能使用功能哦");
             // The listener is given the dialog itself so it can dismiss or act on it.
-            confirmDialog.listener = new PermissionDialogListener(confirmDialog);
+            confirmDialog.listener = new MusicPermissionCallback(confirmDialog);
             confirmDialog.show(activity.getSupportFragmentManager(), "PermissionCheckDialog");
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.util.Log;
 
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
-import player.callback.PlayerCallback;
+import app.ads.core.api.callback.PlayerCallback;
 
 /**
  * 播放音乐回调

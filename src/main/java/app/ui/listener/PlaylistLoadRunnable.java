@@ -36,7 +36,7 @@ public final class PlaylistLoadRunnable implements Runnable {
         // items.
         llEmpty.setVisibility(playListActivity.musicList.isEmpty() ? 0 : 8);
         ActivityPlaylistBinding activityPlaylistBinding2 = playListActivity.binding;
-        activityPlaylistBinding2.tvEmptyTip.setText("暂无扫描到本地音乐");
+        activityPlaylistBinding2.tvEmptyTips.setText("暂无扫描到本地音乐");
         ActivityPlaylistBinding activityPlaylistBinding3 = playListActivity.binding;
         View tvPermission = activityPlaylistBinding3.tvPermission;
         // The permission prompt is hidden on every run, whether or not the list is empty.

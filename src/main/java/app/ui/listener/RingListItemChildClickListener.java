@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.callback.MusicMenuPopup;
-import app.main.listeners.util.AppGlobals;
+import app.util.AppGlobals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

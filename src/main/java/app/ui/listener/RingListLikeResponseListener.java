@@ -22,8 +22,8 @@ public class RingListLikeResponseListener implements OnResponseListener {
         ToastUtil.showToast(activity, "操作成功！");
         // The local like flag is flipped only after the server reports success, then just that row
         // is redrawn.
-        activity.adapter.data.get(position).setLike(!activity.adapter.data.get(position).isLike());
-        activity.adapter.notifyItemChanged(position);
+        activity.musicListAdapter.data.get(position).setLike(!activity.musicListAdapter.data.get(position).isLike());
+        activity.musicListAdapter.notifyItemChanged(position);
     }
 
     @Override

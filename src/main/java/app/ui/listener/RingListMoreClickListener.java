@@ -20,7 +20,7 @@ public final class RingListMoreClickListener implements View.OnClickListener {
         // The screen coordinates are filled before the popup is built, so it can be placed at the
         // button.
         this.activity.img_more.getLocationOnScreen(location);
-        // Menu choices are handled by RingListMoreActionListener for this activity.
-        new ChoicePopup(this.activity, this.activity.img_more, location, new RingListMoreActionListener(this.activity));
+        // Menu choices are handled by RingEditCallback for this activity.
+        new ChoicePopup(this.activity, this.activity.img_more, location, new RingEditCallback(this.activity));
     }
 }

@@ -28,6 +28,8 @@ public final class SearchClearHistoryAction implements Function0 {
         edit.putString("SearchHistory", null);
         // commit() writes synchronously before the area is hidden. Its boolean result is ignored.
         edit.commit();
+        // The next search starts a new list, so the cleared terms don't come back.
+        act.history = null;
         act.ll_history.setVisibility(View.GONE);
         // Always returns null, so callers cannot use the result.
         return null;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 搜索页列表项点击事件监听器
  */
-public class SearchItemClickListener implements BaseQuickAdapter.c {
+public class SearchItemClickListener implements BaseQuickAdapter.ItemClickListener {
 
     public final SearchActivity activity;
 
@@ -21,11 +21,11 @@ public class SearchItemClickListener implements BaseQuickAdapter.c {
     }
 
     /**
-     * position must be a valid index into rankAdapter.q. The collection must be an ArrayList, or
+     * position must be a valid index into rankAdapter.data. The collection must be an ArrayList, or
      * the cast throws ClassCastException.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        PlayMusicActivity.start(activity, activity.rankAdapter.q.get(position), (ArrayList<MusicBean>) activity.rankAdapter.q);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        PlayMusicActivity.start(activity, activity.rankAdapter.data.get(position), (ArrayList<MusicBean>) activity.rankAdapter.data);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yg.music.xiongmao.activity.SearchMusicActivity;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import app.main.util.ToastUtil;
+import app.util.ToastUtil;
 
 /** 搜索页面——喜欢操作响应监听器 */
 public class SearchLikeResponseListener implements OnResponseListener {
@@ -28,7 +28,7 @@ public class SearchLikeResponseListener implements OnResponseListener {
 
         // The like state flips locally only after the server reports success, so a failed request
         // leaves the row as it was. The position must still index the same item.
-        searchActivity.adapter.items.get(pos).setLike(!searchActivity.adapter.items.get(pos).isLike());
-        searchActivity.adapter.notifyItemChanged(pos);
+        searchActivity.musicAdapter.data.get(pos).setLike(!searchActivity.musicAdapter.data.get(pos).isLike());
+        searchActivity.musicAdapter.notifyItemChanged(pos);
     }
 }

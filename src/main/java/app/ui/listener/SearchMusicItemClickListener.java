@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 音乐列表项点击事件的监听器
  */
-public class SearchMusicItemClickListener implements BaseQuickAdapter.c {
+public class SearchMusicItemClickListener implements BaseQuickAdapter.ItemClickListener {
 
     public final SearchMusicActivity activity;
 
@@ -25,8 +25,8 @@ public class SearchMusicItemClickListener implements BaseQuickAdapter.c {
      * same index and ArrayList cast rules apply.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         activity.musicAdapter.selectPosition(position);
-        PlayMusicActivity.start(activity, activity.musicAdapter.q.get(position), (ArrayList<MusicBean>) activity.musicAdapter.q);
+        PlayMusicActivity.start(activity, activity.musicAdapter.data.get(position), (ArrayList<MusicBean>) activity.musicAdapter.data);
     }
 }

@@ -47,9 +47,9 @@ public class SearchRankResponseListener implements OnResponseListener {
 
                 if (musicBean != null) {
                     SearchRankMusicAdapter adapter = activity.rankAdapter;
-                    adapter.q.add(musicBean);
-                    adapter.notifyItemInserted(adapter.q.size());
-                    List<MusicBean> data = adapter.q;
+                    adapter.data.add(musicBean);
+                    adapter.notifyItemInserted(adapter.data.size());
+                    List<MusicBean> data = adapter.data;
                     // 第一条数据插入时整体刷新
                     if ((data == null ? 0 : data.size()) == 1) {
                         adapter.notifyDataSetChanged();

@@ -19,9 +19,9 @@ public final class SettingAboutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingActivity settingActivity = activity;
-        // Same openPage route as the teenager entry, with null as its first argument and
+        // Same navigate route as the teenager entry, with null as its first argument and
         // AboutUsActivity as the target.
-        settingActivity.openPage(null, AboutUsActivity.class);
+        settingActivity.navigate(null, AboutUsActivity.class);
     }
 
 }

@@ -12,7 +12,7 @@ import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.activity.HomeSplashActivity;
 import app.splash.anim.SplashCardManager;
 import app.splash.anim.SplashClickEyeManager;
-import common.util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.lang.ref.SoftReference;
 
@@ -109,25 +109,25 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
             activity.clickEyeManager = clickEyeManager;
             View decorView = activity.getWindow().getDecorView();
-            clickEyeManager.splashAdRef = new SoftReference<>(clickEyeAd);
+            clickEyeManager.splashAd = new SoftReference<>(clickEyeAd);
             // Stores the view's on-screen position and the window size as of this render.
-            clickEyeView.getLocationOnScreen(clickEyeManager.originLocation);
+            clickEyeView.getLocationOnScreen(clickEyeManager.screenLocationArray);
             clickEyeManager.decorWidth = decorView.getWidth();
             clickEyeManager.decorHeight = decorView.getHeight();
             Context context = MyApplication.getAppContext();
             int min = Math.min(context.getResources().getDisplayMetrics().heightPixels,
                     context.getResources().getDisplayMetrics().widthPixels);
-            SoftReference<CSJSplashAd> adRef = clickEyeManager.splashAdRef;
+            SoftReference<CSJSplashAd> adRef = clickEyeManager.splashAd;
             // Fallback example: a 1080 px short side gives width round(324.0) = 324 and height
             // round(324 * 16 / 9) = 576.
-            if (adRef != null && adRef.get() != null && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
+            if (adRef != null && adRef.get() != null && clickEyeManager.splashAd.get().getSplashClickEyeSizeToDp() != null) {
                 // The ad's size is in dp and is converted to px. Index 0 is the width and index 1
                 // is the height.
-                clickEyeManager.clickEyeWidth = DensityUtil.dp2px(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                clickEyeManager.clickEyeHeight = DensityUtil.dp2px(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                clickEyeManager.width = DensityUtil.dp2px(context, clickEyeManager.splashAd.get().getSplashClickEyeSizeToDp()[0]);
+                clickEyeManager.height = DensityUtil.dp2px(context, clickEyeManager.splashAd.get().getSplashClickEyeSizeToDp()[1]);
             } else {
                 // 默认宽度为屏幕短边的 30%，高度按 16:9
-                clickEyeManager.clickEyeHeight = Math.round((clickEyeManager.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                clickEyeManager.height = Math.round((clickEyeManager.width = Math.round(min * 0.3F)) * 16 / 9.0F);
             }
         }
     }

@@ -20,13 +20,13 @@ public final class VideoPlayPreparedListener implements MediaPlayer.OnPreparedLi
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ActivityPlayVideoBinding binding = this.activity.binding;
         binding.videoView.start();
-        // The state is set after start() so readers of playState see Playing only once playback
+        // The state is set after start() so readers of state see Playing only once playback
         // has begun.
-        this.activity.playState = VideoPlayActivity.PlayState.Playing;
+        this.activity.state = VideoPlayActivity.PlayState.Playing;
         Handler handler = this.activity.handler;
         // The handler may be null; then no progress refresh is scheduled.
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(this.activity.refreshMessage, 1000L);
+            handler.sendEmptyMessageDelayed(this.activity.progressMessageWhat, 1000L);
         }
     }
 }

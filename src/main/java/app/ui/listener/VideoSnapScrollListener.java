@@ -38,11 +38,11 @@ public class VideoSnapScrollListener extends RecyclerView.OnScrollListener {
             if (activity.currentPosition != position) {
                 // Runs only when the settled page differs from currentPosition; settling back on
                 // the same page leaves the players alone.
-                Jzvd.t();
+                Jzvd.releaseAllVideos();
 
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(snapView);
                 if (holder != null && holder instanceof VideoDetailsActivity.VideoViewHolder) {
-                    ((VideoDetailsActivity.VideoViewHolder) holder).player.F();
+                    ((VideoDetailsActivity.VideoViewHolder) holder).player.startVideo();
                 }
             }
             // Updated after the players are handled, so the comparison above sees the previous

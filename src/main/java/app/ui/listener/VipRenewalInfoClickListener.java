@@ -19,7 +19,7 @@ public final class VipRenewalInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // If membership info is not loaded yet, a retry message is shown.
-        if (this.activity.vipInfo == null) {
+        if (this.activity.getSelectedMember() == null) {
             ToastUtil.showToast(this.activity, "获取会员信息失败,请稍后再试");
         }
     }

@@ -18,6 +18,6 @@ public final class VipRenewalWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(activity, 3);
+        WebViewActivity.open(activity, 3);
     }
 }

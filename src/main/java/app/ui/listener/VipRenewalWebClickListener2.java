@@ -17,6 +17,6 @@ public final class VipRenewalWebClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.start(this.activity, 2);
+        WebViewActivity.open(this.activity, 2);
     }
 }

@@ -5,7 +5,7 @@ import com.yg.music.xiongmao.activity.WallpaperDetailsActivity;
 import com.yg.music.xiongmao.adapter.HomeViewPager2Adapter;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import app.main.listeners.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Toggles like on one wallpaper page once the server confirms. The position is fixed when the
@@ -24,7 +24,7 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
 
     @Override
     public void onSuccess(Object response) {
-        ToastUtil.show(activity, "操作成功！");
+        ToastUtil.showToast(activity, "操作成功！");
         activity.pagerAdapter.dataList.get(position).setLike(!activity.pagerAdapter.dataList.get(position).isLike());
         // currentHolder is updated directly so the visible like button changes immediately.
         HomeViewPager2Adapter.ViewHolder viewHolder = activity.pagerAdapter.currentHolder;
@@ -37,6 +37,6 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String code, String message, String response) {
-        ToastUtil.show(activity, "操作失败！");
+        ToastUtil.showToast(activity, "操作失败！");
     }
 }

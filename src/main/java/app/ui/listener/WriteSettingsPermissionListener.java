@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 
-import app.text.StringBuilderUtil;
+import app.util.StringBuilderUtil;
 
 /**
  * Settings-screen opener run when the user agrees in the permission dialog; it lets the user grant
@@ -23,6 +23,6 @@ public final class WriteSettingsPermissionListener implements PermissionCheckDia
     public final void onAgree() {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the "package:" URI opens the toggle for this
         // app rather than the full app list.
-        this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse(StringBuilderUtil.newBuilder("package:").append(this.activity.getPackageName()).toString())).addFlags(268435456));
+        this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse(StringBuilderUtil.create("package:").append(this.activity.getPackageName()).toString())).addFlags(268435456));
     }
 }

@@ -6,7 +6,7 @@ import com.yg.music.xiongmao.net.Net;
 import com.yg.music.xiongmao.net.ServerApi;
 
 import app.dialog.callback.ConfirmDialog;
-import app.main.util.AppGlobals;
+import app.util.AppGlobals;
 
 public class WxLoginDialogListener implements ConfirmDialog.ConfirmCallback {
     public final AccountActivity activity;
@@ -23,13 +23,13 @@ public class WxLoginDialogListener implements ConfirmDialog.ConfirmCallback {
 
         AccountActivity target = activity;
         Net.get().clear();
-        AppGlobals.clearLoginState(target, null);
+        AppGlobals.saveAuthorization(target, null);
 
         // 注销
         AccountActivity accountActivity = activity;
         Net.get().clear();
         LoginNet.get().clear();
-        AppGlobals.clearLoginState(accountActivity, null);
+        AppGlobals.saveAuthorization(accountActivity, null);
         // Local session and login state are cleared before this request, so they stay cleared even
         // if it fails.
         ServerApi.loginByWx(0, "", new LogoutResponseListener(accountActivity));

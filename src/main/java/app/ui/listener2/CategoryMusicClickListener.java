@@ -39,7 +39,7 @@ public final class CategoryMusicClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullExpressionValue(id, "item.musicBeans[i].id");
 
-        adapter.validateValue(id);
+        adapter.setSelectedMusicId(id);
         // the click always ends with a NullPointerException here
         throw null;
     }

@@ -35,7 +35,7 @@ public final class CollectToggleListener implements View.OnClickListener {
         this.item.setCollect(this.icon.isSelected());
         // false marks a collect change, while the like toggle passes true. The optional listener
         // is told only after the adapter update.
-        this.adapter.updateMusicState(this.item, false);
+        this.adapter.syncLocalList(this.item, false);
         Function1 collectListener = this.adapter.collectListener;
 
         if (collectListener != null) {

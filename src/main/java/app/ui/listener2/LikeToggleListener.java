@@ -35,7 +35,7 @@ public final class LikeToggleListener implements View.OnClickListener {
         this.item.setLike(this.icon.isSelected());
         // true marks a like change, while the collect toggle passes false. The optional listener
         // runs after the adapter update.
-        this.adapter.updateMusicState(this.item, true);
+        this.adapter.syncLocalList(this.item, true);
         Function1 likeListener = this.adapter.likeListener;
 
         if (likeListener != null) {

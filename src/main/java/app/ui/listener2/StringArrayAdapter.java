@@ -42,7 +42,7 @@ public class StringArrayAdapter extends BaseAdapter {
         convertView = LayoutInflater.from(context).inflate(2131493036, null);
         TextView textView = (TextView) convertView.findViewById(2131297611);
         // Each entry is shown with a leading "#", for example "pop" becomes "#pop".
-        textView.setText(StringBuilderUtil.newBuilder("#").append(items[position]).toString());
+        textView.setText(StringBuilderUtil.create("#").append(items[position]).toString());
         return convertView;
     }
 }

@@ -25,12 +25,12 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Function1 positionListener = this.adapter.positionListener;
+        Function1 positionListener = this.adapter.getPositionListener();
 
         if (positionListener != null) {
             // The position is looked up at click time, so it follows list changes. An item no
             // longer in videoList yields -1.
-            positionListener.invoke(this.adapter.videoList.indexOf(item));
+            positionListener.invoke(this.adapter.getVideoList().indexOf(item));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import com.yg.music.xiongmao.adapter.MusicListAdapter;
+import com.yg.music.xiongmao.adapter.MusicListAdapterK;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 
 /**
@@ -11,10 +11,10 @@ import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
  * Captured: adapter, holder.
  */
 public class ViewHolderClickListener implements View.OnClickListener {
-    public final MusicListAdapter adapter;
+    public final MusicListAdapterK adapter;
     public final BaseViewHolder    holder;
 
-    public ViewHolderClickListener(MusicListAdapter adapter, BaseViewHolder holder) {
+    public ViewHolderClickListener(MusicListAdapterK adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder  = holder;
     }

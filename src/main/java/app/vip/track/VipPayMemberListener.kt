@@ -2,14 +2,14 @@ package app.vip.track
 
 import android.content.Intent
 import android.net.Uri
-import app.support.code.outline.StringBuilderUtil
-import app.vip.pay.RewardAdManager
-import com.hhjz.adlib.vip.VipPayActivity
+import app.util.StringBuilderUtil
+import app.ads.core.RewardAdManager
+import com.yg.music.xiongmao.activity.VipPayActivity
 import com.svkj.lib_trackz.TrackManager
 import com.svkj.lib_trackz.bean.MemberBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import core.data.user.prefs.UserPrefs
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 会员列表

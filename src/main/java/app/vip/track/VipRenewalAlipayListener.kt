@@ -1,9 +1,9 @@
 package app.vip.track
 
-import com.hhjz.adlib.vip.VipRenewalActivity
+import com.yg.music.xiongmao.activity.VipRenewalActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 续费会员 支付宝订单

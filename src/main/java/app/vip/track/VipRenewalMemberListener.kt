@@ -1,9 +1,9 @@
 package app.vip.track
 
-import com.hhjz.adlib.vip.VipRenewalActivity
+import com.yg.music.xiongmao.activity.VipRenewalActivity
 import com.svkj.lib_trackz.bean.MemberBean
 import com.svkj.lib_trackz.callback.OnTrackListener
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 续费会员 会员列表
@@ -16,7 +16,7 @@ class VipRenewalMemberListener(private val activity: VipRenewalActivity) : OnTra
             activity.memberList!!.addAll(list)
         }
         val memberBean = activity.memberList!!.firstOrNull { it.memberType == "5" }
-        activity.currentMember = memberBean
+        activity.selectedMember = memberBean
         // Prices are divided by 100 for display, so 1990 shows as 19.9. Without a type "5" member
         // both prices show 0.
         val originalPrice: Number = if (memberBean != null) AppUtils.divide(memberBean.originalPrice, 100.0) else 0

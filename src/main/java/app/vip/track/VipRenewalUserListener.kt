@@ -1,11 +1,11 @@
 package app.vip.track
 
-import app.vip.pay.track.model.UserInfo
-import com.hhjz.adlib.vip.VipRenewalActivity
+import com.yg.music.xiongmao.bean.UserInfo
+import com.yg.music.xiongmao.activity.VipRenewalActivity
 import com.svkj.lib_trackz.bean.UserBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import core.data.user.prefs.UserPrefs
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 续费会员 用户信息

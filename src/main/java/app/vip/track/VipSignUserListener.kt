@@ -1,11 +1,11 @@
 package app.vip.track
 
-import app.vip.pay.track.model.UserInfo
-import com.hhjz.adlib.vip.VipSignActivity
+import com.yg.music.xiongmao.bean.UserInfo
+import com.yg.music.xiongmao.activity.VipSignActivity
 import com.svkj.lib_trackz.bean.UserBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import core.data.user.prefs.UserPrefs
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 会员签约 用户信息
@@ -29,7 +29,7 @@ class VipSignUserListener(
         // 1999 is set even though the outcome of saving is not checked.
         activity.setResult(1999)
 
-        if (activity.finishDirectly) {
+        if (activity.isGuide) {
             activity.finish()
         } else {
             activity.setResult(1999)
@@ -42,7 +42,7 @@ class VipSignUserListener(
      */
     override fun onFailure(s: String) {
         activity.setResult(1999)
-        if (activity.finishDirectly) {
+        if (activity.isGuide) {
             activity.finish()
         } else {
             activity.setResult(1999)

@@ -1,11 +1,11 @@
 package app.vip.track
 
-import app.vip.pay.RewardAdManager
-import com.hhjz.adlib.vip.VipPayActivity
+import app.ads.core.RewardAdManager
+import com.yg.music.xiongmao.activity.VipPayActivity
 import com.svkj.lib_trackz.bean.BuyResultBean
 import com.svkj.lib_trackz.callback.OnTrackListener
 import com.tencent.mm.opensdk.modelpay.PayReq
-import utils.AppUtils
+import app.util.ToastUtil as AppUtils
 
 /**
  * 微信订单

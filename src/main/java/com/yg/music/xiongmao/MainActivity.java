@@ -64,17 +64,18 @@ import java.util.Stack;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m.g.a.b;
-import m.g.a.m.q.k_2;
-import m.g.a.q.g_2;
-import app.ads.sdk.RewardAdManager;
-import app.ads.sdk.base.callback.PlayerCallback;
-import app.music.main.core.callback.MainCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import app.ads.core.RewardAdManager;
+import app.ads.core.api.callback.PlayerCallback;
+import app.main.callback.MainCallback;
 import app.music.main.core.callback.OperationCallback;
-import app.music.main.core.callback.RingSetListener;
-import app.music.main.core.util.AppGlobals;
-import app.music.main.core.util.ImageTransform;
-import app.music.main.core.util.ToastUtil;
+import app.callback.RingSetListener;
+import app.util.AppGlobals;
+import app.util.ToastUtil;
 import app.main.listeners.AllFilesAccessListener;
 import app.main.listeners.ImportMusicClickListener;
 import app.main.listeners.LikeResponseListener;
@@ -93,7 +94,7 @@ import app.main.listeners.RequestStoragePermissionListener;
 import app.main.listeners.ScanLocalVideosRunnable;
 import app.main.listeners.ShowStoragePermissionDialogListener;
 import app.main.listeners.ControlDragRunnable;
-import app.music.main.core.TabAdCallback;
+import app.main.listeners.MediaStatusListener;
 import app.main.listeners.WriteSettingsAllowListener;
 import app.main.listeners.WriteSettingsGrantListener;
 import app.splash.anim.RingSetter;
@@ -253,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
 
             if (!Environment.isExternalStorageManager()) {
                 permissionCheckDialog.setMessage("设置铃声需要允许写入，修改所有文件，才可继续使用");
-                permissionCheckDialog.setAgreeListener(new AllFilesAccessListener(this));
+                permissionCheckDialog.listener = new AllFilesAccessListener(this);
                 permissionCheckDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
                 return;
             }
@@ -273,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             }
         } else {//申请文件读写权限
             permissionCheckDialog.setMessage("设置铃声需要访问媒体库权限，才可继续使用");
-            permissionCheckDialog.setAgreeListener(new RequestStoragePermissionListener(this));
+            permissionCheckDialog.listener = new RequestStoragePermissionListener(this);
             permissionCheckDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
         }
 
@@ -315,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         if (permission.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
             PermissionCheckDialog writeSettingsDialog = new PermissionCheckDialog();
             writeSettingsDialog.setMessage("设置铃声需要允许修改系统配置");
-            writeSettingsDialog.setAgreeListener(new WriteSettingsGrantListener(this));
+            writeSettingsDialog.listener = new WriteSettingsGrantListener(this);
             writeSettingsDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
         }
     }
@@ -372,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
      */
     public final void selectTab(int type) {
         // The ad placement id is derived from the tab: type 0 gives "cp3", type 2 gives "cp5".
-        RewardAdManager.showAd(this, "cp" + (type + 3), "切换TAB插屏", new TabAdCallback(this));
+        RewardAdManager.showAd(this, "cp" + (type + 3), "切换TAB插屏", new MediaStatusListener(this));
         if (type == 1) {
             if (ringFragment == null) {
                 fragmentManager = getSupportFragmentManager();
@@ -415,21 +416,26 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
 
 
     /**
-     * Does nothing when toFragment is already current. Uses fragmentManager, which is assigned in
-     * selectTab when the ring fragment is first added.
+     * Does nothing when toFragment is already current.
      */
     public final void switchFragment(Fragment fromFragment, Fragment toFragment) {
         if (currentFragment != toFragment) {
+            if (fragmentManager == null) {
+                fragmentManager = getSupportFragmentManager();
+            }
             FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (fromFragment != null) {
+                transaction.hide(fromFragment);
+            }
             // commitAllowingStateLoss lets the switch happen after onSaveInstanceState without
             // throwing; the switch may then be lost when state is restored.
             if (!toFragment.isAdded()) {
                 // 隐藏当前的fragment，add下一个到Activity中
-                transaction.hide(fromFragment).add(R.id.fl_circle, toFragment, toFragment.getClass().getSimpleName())
+                transaction.add(R.id.fl_circle, toFragment, toFragment.getClass().getSimpleName())
                         .commitAllowingStateLoss();
             } else {
                 // 隐藏当前的fragment，显示下一个
-                transaction.hide(fromFragment).show(toFragment).commitAllowingStateLoss();
+                transaction.show(toFragment).commitAllowingStateLoss();
             }
             // currentFragment becomes the "from" side of the next switch.
             currentFragment = toFragment;
@@ -445,7 +451,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         if (!canWrite) {
 
             permissionCheckDialog.setMessage("设置铃声需要允许修改系统配置");
-            permissionCheckDialog.setAgreeListener(new WriteSettingsAllowListener(this));
+            permissionCheckDialog.listener = new WriteSettingsAllowListener(this);
             permissionCheckDialog.show(getSupportFragmentManager().beginTransaction(), "dialog");
             return false;
         } else {
@@ -504,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             } else if ("MUSIC_AUTO_PLAY_ERROR".equals(action)) {
                 String errorMessage = (String) intent.getExtras().get("MUSIC_PARAMS_ERROR_MESSAGE");
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    ToastUtil.show(context, errorMessage);
+                    ToastUtil.showToast(context, errorMessage);
                 }
             } else if ("MUSIC_AUTO_PLAY_NEW".equals(action)) {
                 currentMusic = (MusicBean) intent.getExtras().get("MUSIC_PARAMS_CURRENT_DATA");
@@ -536,6 +542,14 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         tv_collect_count.setText(musicBeanList.size() + "首");
         tv_like_count.setText(likeList.size() + "首");
         tv_import_count.setText(localList.size() + "首");
+    }
+
+    /** Refreshes the counts when another screen changes the stored lists (an import). */
+    public class MainCallbackImpl implements MainCallback {
+        @Override
+        public void refresh() {
+            refreshCounts();
+        }
     }
 
     @Override
@@ -580,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         // Hidden until refreshMusicControl runs for the first track.
         rl_musicControl.setVisibility(View.GONE);
 
-        AppGlobals.mainCallback = new MainCallback() {};
+        AppGlobals.mainCallback = new MainCallbackImpl();
 
         tv_music.setOnClickListener(new MainTabZeroListener(this));
         tv_ring.setOnClickListener(new MainTabOneListener(this));
@@ -605,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         img_mine.setOnClickListener(new OpenMineListener(this));
 
         videoAdapter = new VideoAdapterK(videoList);
-        videoAdapter.setItemClickListener(new Function1<Integer, Unit>() {
+        videoAdapter.setPositionListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer position) {
                 MainActivity.this.startActivity(new Intent(MainActivity.this, VideoPlayActivity.class)
@@ -689,7 +703,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             case KeyEvent.KEYCODE_BACK:
                 if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
                     lastBackPressTime = System.currentTimeMillis();
-                    ToastUtil.show(this, "再点一次退出应用");
+                    ToastUtil.showToast(this, "再点一次退出应用");
                 } else {
                     finish();
                 }
@@ -773,18 +787,18 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
                 // Used as both the placeholder and the error image, so a failed load still shows
                 // the default cover.
                 int loadingResId = R.drawable.img_music_cover;
-                g_2 options = new g_2()
-                        .c()
-                        .m(loadingResId)
-                        .h(loadingResId)
-                        .o(m.g.a.f_2.HIGH)
-                        .f(k_2.b)
-                        .t(new ImageTransform(), true);
-                b.d(mainActivity)
-                        .k()
-                        .F(url)
-                        .a(options)
-                        .E(target);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(loadingResId)
+                        .error(loadingResId)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transform(new CircleCrop());
+                Glide.with(mainActivity)
+                        .asBitmap()
+                        .load(url)
+                        .apply(options)
+                        .into(target);
             } else {
                 // Without an image URL the default cover is shown, so the previous track's art
                 // does not remain.

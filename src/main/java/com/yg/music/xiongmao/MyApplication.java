@@ -2,10 +2,10 @@ package com.yg.music.xiongmao;
 
 import com.hhjz.adlib.base.BaseAdApp;
 import com.qq.e.R;
-import com.yg.music.xiongmao.activity.HomeSplashCustomActivity;
+import com.yg.music.xiongmao.activity.HomeSplashActivity;
 import com.yg.music.xiongmao.bean.VideoBean;
 
-import app.main.listeners.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MyApplication extends BaseAdApp {
 
 	@Override
 	public Class getSplashActivityClass() {
-		return HomeSplashCustomActivity.class;
+		return HomeSplashActivity.class;
 	}
 
 	@Override

@@ -31,8 +31,8 @@ class ImportMusicActivity : BaseActivityK() {
      * UninitializedPropertyAccessException.
      */
     lateinit var adapter: MusicListAdapterK
-    val musicList = mutableListOf<MusicBean>()
-    var musicLoader: LoadingDialog? = null
+    @JvmField val musicList = mutableListOf<MusicBean>()
+    @JvmField var musicLoader: LoadingDialog? = null
 
 
 

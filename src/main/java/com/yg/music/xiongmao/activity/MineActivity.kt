@@ -11,9 +11,9 @@ import app.ui.listener.MineSuggestionClickListener
 import app.ui.listener.MineToggleClickListener
 import app.ui.listener.MineWebClickListener
 import app.ui.listener.MineWebClickListener2
-import app.music.core.base.util.AppGlobals
-import app.music.core.base.util.ToastUtil
-import app.ui.common.util.DensityUtil
+import app.util.AppGlobals
+import app.util.ToastUtil
+import app.util.DensityUtil
 import com.yg.music.xiongmao.base.BaseActivityK
 import com.yg.music.xiongmao.databinding.ActivityMineBinding
 

@@ -85,7 +85,7 @@ public class PermissionSettingActivity extends AppCompatActivity {
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         } else {
-            adapter.l(permissionInfos);
+            adapter.setList(permissionInfos);
         }
     }
 
@@ -103,19 +103,19 @@ public class PermissionSettingActivity extends AppCompatActivity {
         }
     });
 
-    public class PermissionAdapter extends BaseQuickAdapter<PermissionInfo, BaseViewHolder> {
+    public class PermissionAdapter extends BaseQuickAdapter<PermissionInfo> {
         public PermissionAdapter(List<PermissionInfo> permissionInfos) {
             super(2131493243, permissionInfos);
         }
 
         @Override
-        public void b(BaseViewHolder helper, PermissionInfo item) {
-            helper.d(2131297696, item.describe);
-            helper.d(2131298999, item.tips);
-            helper.b(2131296604).setSelected(item.isOpen);
+        public void convert(BaseViewHolder helper, PermissionInfo item) {
+            helper.setText(2131297696, item.describe);
+            helper.setText(2131298999, item.tips);
+            helper.getView(2131296604).setSelected(item.isOpen);
             // The toggle's selected state mirrors whether the permission was granted at the last
             // refresh.
-            helper.b(2131296604).setOnClickListener(new PermissionToggleListener(this));
+            helper.getView(2131296604).setOnClickListener(new PermissionToggleListener(this));
         }
     }
 

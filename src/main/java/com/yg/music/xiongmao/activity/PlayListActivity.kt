@@ -16,7 +16,7 @@ import app.ads.core.api.callback.PlayerCallback
 import app.ui.listener.ImportMusicClickListener
 import app.ui.listener.LocalMusicLoader
 import app.ui.listener.PermissionRequestClickListener
-import app.music.core.base.util.AppGlobals
+import app.util.AppGlobals
 import com.yg.music.xiongmao.adapter.MusicListAdapterK
 import com.yg.music.xiongmao.base.BaseActivityK
 import com.yg.music.xiongmao.bean.MusicBean
@@ -31,7 +31,7 @@ class PlayListActivity : BaseActivityK() {
     lateinit var binding: ActivityPlaylistBinding
     var listType = 0
     lateinit var adapter: MusicListAdapterK
-    val musicList = mutableListOf<MusicBean>()
+    @JvmField val musicList = mutableListOf<MusicBean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class PlayListActivity : BaseActivityK() {
             // when nothing is left. In the other lists the row stays.
             likeListener = {
                 if (!it.isLike && listType == 1) {
-                    musicList.remove(it)
+                    this@PlayListActivity.musicList.remove(it)
                     adapter.notifyItemRangeChanged(0, musicList.size)
                     binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -69,7 +69,7 @@ class PlayListActivity : BaseActivityK() {
             // Same rule as likeListener, applied to the collected list and the collect flag.
             collectListener = {
                 if (!it.isCollect && listType == 2) {
-                    musicList.remove(it)
+                    this@PlayListActivity.musicList.remove(it)
                     adapter.notifyItemRangeChanged(0, musicList.size)
                     binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -89,7 +89,7 @@ class PlayListActivity : BaseActivityK() {
             1 -> {
                 binding.ivIcon.setImageResource(2131231366)
                 binding.tvTitle.text = "我喜欢的"
-                val musicLikeList = AppGlobals.likedMusic(this)
+                val musicLikeList = AppGlobals.getLikeList(this)
                 musicList.addAll(musicLikeList)
                 binding.tvPermission.visibility = View.GONE
                 binding.tvEmptyTips.visibility = View.GONE
@@ -98,7 +98,7 @@ class PlayListActivity : BaseActivityK() {
             2 -> {
                 binding.ivIcon.setImageResource(2131231364)
                 binding.tvTitle.text = "我收藏的"
-                val musicLikeList = AppGlobals.collectedMusic(this)
+                val musicLikeList = AppGlobals.getCollectList(this)
                 musicList.addAll(musicLikeList)
                 binding.tvPermission.visibility = View.GONE
                 binding.tvEmptyTips.visibility = View.GONE
@@ -107,7 +107,7 @@ class PlayListActivity : BaseActivityK() {
             3 -> {
                 binding.ivIcon.setImageResource(2131231365)
                 binding.tvTitle.text = "外部导入"
-                val importMusicList = AppGlobals.importedMusic(this)
+                val importMusicList = AppGlobals.getImportList(this)
                 binding.tvPermission.setOnClickListener(ImportMusicClickListener(this))
                 // With nothing imported, the permission check is skipped and the button offers an
                 // import instead.

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
-import ads.RewardAdManager;
+import app.ads.core.RewardAdManager;
 import app.callback.RingSetListener;
 import app.dialog.callback.MusicPlayerPopup;
 import app.dialog.callback.PlaylistPanel;
@@ -127,7 +127,7 @@ public class PlayMusicActivity extends BaseActivityK {
         context.startActivity(intent);
     }
 
-    @OnClick({2131296537, 2131297780, 2131296579, 2131296566, 2131296584, 2131296581, 2131296590})
+    @OnClick({2131296537, 2131297780, 2131296579, 2131296566, 2131296584, 2131296581, 2131296590, 2131296573, 2131296555, 2131296603, 2131296562})
     public void clickView(View v) {
         // A new controller is created on every click, replacing the one that onActivityResult
         // resumes.
@@ -178,10 +178,9 @@ public class PlayMusicActivity extends BaseActivityK {
                 ServerApi.addOperation(currentMusic, !music.isLike(), 2, new LikeResponseListener(this));
                 break;
             case 2131296581:
-                popupMenu = new MusicPlayerPopup(this, isLocalMusic, cl_content, currentMusic, getSupportFragmentManager(), new MusicPlayerPopup.MusicCallback() {
-                });
+                popupMenu = new MusicPlayerPopup(this, isLocalMusic, cl_content, currentMusic, getSupportFragmentManager(), new MusicCallbackImpl(this));
                 // 弹窗关闭后恢复窗口透明度并刷新循环模式图标
-                popupMenu.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                popupMenu.popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Window window = ((Activity) popupMenu.context).getWindow();
@@ -214,7 +213,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 if (!checkStoragePermission()) {
                     return;
                 }
-                musicController.execute(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2);
+                musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2);
 
                 break;
             case 2131297780:
@@ -248,11 +247,11 @@ public class PlayMusicActivity extends BaseActivityK {
                 boolean ring_close_result = true;
                 if (pendingPermissions.isEmpty()) {
                     if (ring_close_result) {
-                        musicController.execute(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
+                        musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
                     }
                 } else {
                     PermissionRequestDialog dialog = new PermissionRequestDialog(pendingPermissions);
-                    dialog.confirmListener = new PlayMusicPathPushListener(this, pendingPermissions);
+                    dialog.setConfirmListener(new PlayMusicPathPushListener(this, pendingPermissions));
                     dialog.show(getSupportFragmentManager(), "PermissionRequestDialog");
                 }
 
@@ -264,7 +263,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 }
                 AppGlobals.saveMusic(this, currentMusic);
 
-                musicController.execute(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2);
+                musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2);
                 break;
         }
     }
@@ -394,7 +393,7 @@ public class PlayMusicActivity extends BaseActivityK {
 
         permissionDialog = new PermissionCheckDialog();
 
-        RewardAdManager.show(this, "cp7", "播放音乐插屏", new PlayMusicCallback(this));
+        RewardAdManager.showAd(this, "cp7", "播放音乐插屏", new PlayMusicCallback(this));
 
         tv_title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // A marquee only scrolls while its TextView is focused or selected, which is why focus is
@@ -622,4 +621,13 @@ public class PlayMusicActivity extends BaseActivityK {
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    /** The play list popup's callback; MusicSelectHandler reaches the screen through it. */
+    public static class MusicCallbackImpl implements MusicPlayerPopup.MusicCallback {
+        public final PlayMusicActivity activity;
+
+        public MusicCallbackImpl(PlayMusicActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.ui.listener.PreviousVideoClickListener
 import app.ui.listener.VideoCompletionListener
 import app.ui.listener.VideoPlayBackClickListener
 import app.ui.listener.VideoPlayPreparedListener
-import app.main.ui.common.util.ToastUtil
+import app.util.ToastUtil
 import com.yg.music.xiongmao.MyApplication
 import com.yg.music.xiongmao.base.BaseActivityK
 import com.yg.music.xiongmao.bean.VideoBean
@@ -30,9 +30,9 @@ class VideoPlayActivity : BaseActivityK() {
 
     var currentPosition: Long = 0
     var videoBean: VideoBean? = null
-    var handler: ProgressHandler? = null
-    var state: PlayState =  PlayState.Prepare
-    val progressMessageWhat: Int = 1
+    @JvmField var handler: ProgressHandler? = null
+    @JvmField var state: PlayState =  PlayState.Prepare
+    @JvmField val progressMessageWhat: Int = 1
     val date: Date = Date()
 
     /**

@@ -9,7 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.main.ui.common.listener.SignMemberCallback
-import app.main.ui.common.util.ToastUtil
+import app.util.ToastUtil
+import com.svkj.lib_trackz.bean.MemberBean
 import com.yg.music.xiongmao.bean.EB_PayResult
 import com.yg.music.xiongmao.bean.EB_UpdateUserInfo
 import com.yg.music.xiongmao.bean.PayResult
@@ -32,12 +33,15 @@ class VipPayActivity : AppCompatActivity() {
     }
 
     val vipPackages = mutableListOf<VipPackageInfo>()
+    val memberList = mutableListOf<MemberBean>()
+    var currentMember: MemberBean? = null
 
     /**
      * Handles only what == ZERO, with msg.obj as the payment result map; other messages are
      * ignored.
      */
     @SuppressLint("HandlerLeak")
+    @JvmField
     val payHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -85,6 +89,11 @@ class VipPayActivity : AppCompatActivity() {
     }
 
     var isGuide = false
+
+    fun closePage() {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy; the pair must stay matched.

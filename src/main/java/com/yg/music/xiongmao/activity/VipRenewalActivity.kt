@@ -22,7 +22,9 @@ import app.ui.listener.VipRenewalInfoClickListener
 import app.ui.listener.VipRenewalRefreshClickListener
 import app.ui.listener.VipRenewalWebClickListener
 import app.ui.listener.VipRenewalWebClickListener2
-import app.main.ui.common.util.ToastUtil
+import app.util.ToastUtil
+import app.vip.track.VipRenewalUserListener
+import com.svkj.lib_trackz.TrackManager
 import com.svkj.lib_trackz.bean.MemberBean
 import com.yg.music.xiongmao.MainActivity
 import com.yg.music.xiongmao.R
@@ -44,10 +46,13 @@ class VipRenewalActivity : AppCompatActivity() {
     var selectedMember: MemberBean? = null
     val memberList = mutableListOf<MemberBean>()
     lateinit var binding: ActivityBecomeVipByServiceBinding
+    val originalPriceText get() = binding.originalPriceText
+    val todayPriceText get() = binding.todayPriceText
+    val bottomCopyText get() = binding.bottomCopyText
 
     var isGuide = false
 
-    private val payHandler: Handler = object : Handler() {
+    val payHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 // Only what == ZERO is handled, with msg.obj as the payment result map.
@@ -87,6 +92,15 @@ class VipRenewalActivity : AppCompatActivity() {
                 finish()
             }
         }
+    }
+
+    fun closePage() {
+        finish()
+    }
+
+    /** Asks for the user's member state again; the user listener saves it and closes the page. */
+    fun refreshVipRenewalState() {
+        TrackManager.getInstance().getUserInfo(VipRenewalUserListener(this))
     }
 
     override fun onActivityResult(

@@ -3,8 +3,8 @@ package com.yg.music.xiongmao.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.main.ui.common.listener.UserSignCallback
-import app.main.ui.common.util.ToastUtil
+import app.util.ToastUtil
+import app.vip.track.VipSignUserListener
 import com.svkj.lib_trackz.TrackManager
 import com.yg.music.xiongmao.MainActivity
 
@@ -47,7 +47,7 @@ class VipSignActivity : AppCompatActivity() {
             else -> {
                 // isGuide stays false for scheme launches, so back then returns result 201.
                 isGuide = intent.getBooleanExtra("isGuide", false)
-                TrackManager.getInstance().userSign(UserSignCallback(this))
+                TrackManager.getInstance().userSign(VipSignUserListener(this))
             }
         }
     }

@@ -11,8 +11,8 @@ import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder
 import com.yg.music.xiongmao.bean.MusicCategory
 
-import app.main.ui.listeners.util.ToastUtil
-import lib.base.ui.util.DensityUtil
+import app.util.ToastUtil
+import app.util.DensityUtil
 
 /**
  * Category row showing the category name and a preview of at most three of its songs.

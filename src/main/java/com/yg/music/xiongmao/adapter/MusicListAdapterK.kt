@@ -9,23 +9,23 @@ import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder
 import com.yg.music.xiongmao.bean.MusicBean
 
-import app.main.ui.listeners.util.AppGlobals
-import app.main.ui.listeners.util.ToastUtil
+import app.util.AppGlobals
+import app.util.ToastUtil
 
-class MusicListAdapterK(
+class MusicListAdapterK @JvmOverloads constructor(
     // 保持传入的原始列表引用，方便进行数据比对
-    val musicList: List<MusicBean>,
+    @JvmField val musicList: List<MusicBean>,
     // 是否为收藏模式。true为收藏/喜欢模式，false为选择模式
     val collectMode: Boolean = true
 ) : BaseQuickAdapter<MusicBean>(R.layout.item_music_list, musicList) {
 
     // 回调：用于通知外部页面数据发生了变化
-    var likeListener: ((MusicBean) -> Unit)? = null
-    var collectListener: ((MusicBean) -> Unit)? = null
+    @JvmField var likeListener: ((MusicBean) -> Unit)? = null
+    @JvmField var collectListener: ((MusicBean) -> Unit)? = null
     /**
      * Receives the clicked song together with the whole list it came from.
      */
-    var selectionListener: ((MusicBean, List<MusicBean>) -> Unit)? = null
+    @JvmField var selectionListener: ((MusicBean, List<MusicBean>) -> Unit)? = null
 
 
     // 当前选中的项索引，初始为 -1 表示未选中
@@ -35,6 +35,7 @@ class MusicListAdapterK(
      * Page number for paged loading, starting at 1; RingVpAdapterK increments it before each
      * load-more request.
      */
+    @JvmField
     var page = 1
 
     /**

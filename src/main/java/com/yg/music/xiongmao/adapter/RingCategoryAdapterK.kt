@@ -9,6 +9,7 @@ import com.yg.music.xiongmao.bean.RingCategory
 
 class RingCategoryAdapterK(musicList: MutableList<RingCategory>) : BaseQuickAdapter<RingCategory>(R.layout.item_ring_category, musicList) {
 
+    @JvmField
     var clickListener: ((RingCategory) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: RingCategory) {

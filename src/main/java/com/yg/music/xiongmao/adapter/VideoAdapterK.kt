@@ -1,6 +1,7 @@
 package com.yg.music.xiongmao.adapter
 
 import android.widget.TextView
+import app.ui.listener2.VideoThumbLoader
 
 import com.yg.music.xiongmao.R
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter
@@ -24,7 +25,7 @@ class VideoAdapterK(val videoList: MutableList<VideoBean>) :
 
         val t2: TextView = helper.getView(R.id.tv_name) as TextView
 
-        imageView.post { }
+        imageView.post(VideoThumbLoader(item, imageView))
 
         t2.setText(item.displatName)
 
@@ -33,7 +34,7 @@ class VideoAdapterK(val videoList: MutableList<VideoBean>) :
             t.setText(
                 dateFormat.format(
                     Date(
-                        item.dateModified.toLong() * 1000
+                        item.dateModified!!.toLong() * 1000
                     )
                 )
             )

@@ -12,7 +12,7 @@ import app.dialog.callback.TipDismissListener
 class TipStyleDialog : DialogFragment() {
 
     private lateinit var binding: DialogTipStyleBinding
-    var onClose: (() -> Unit)? = null
+    @JvmField var confirmAction: (() -> Unit)? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -25,6 +25,10 @@ class LocalMusicFragment : BaseFragmentK() {
     private var adapter: MusicListAdapterK? = null
     private val musicList = mutableListOf<MusicBean>()
 
+    /** Marks the playing song in the list; a pause clears the mark. */
+    fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
+        adapter?.updateSelectedPosition(if (isOpen) musicList.indexOfFirst { it.id == music?.id } else -1)
+    }
 
     /**
      * Needs binding, so it must run after onCreateView. A true value hides the empty view, shows
@@ -109,8 +113,8 @@ class LocalMusicFragment : BaseFragmentK() {
         binding.rvMusic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // musicList is passed to the adapter here, and refreshView later adds rows to this same
         // list.
-        adapter = MusicListAdapterK(musicList, false, 2)
-        adapter?.setSelectionListener(LocalMusicPlayListener(this))
+        adapter = MusicListAdapterK(musicList, false)
+        adapter?.selectionListener = LocalMusicPlayListener(this)
         binding.rvMusic.adapter = adapter
 
 
@@ -130,5 +134,9 @@ class LocalMusicFragment : BaseFragmentK() {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         }
         refreshView(!isAllowStorage)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -12,19 +12,25 @@ import com.yg.music.xiongmao.bean.MusicCategory
 import com.yg.music.xiongmao.databinding.FragmentRankMusicBinding
 import com.yg.music.xiongmao.net.ServerApi
 import app.fragment.callback.RankMusicResponseListener
-import app.ad.core.RewardAdManager
-import app.ad.core.base.callback.PlayerCallback
+import app.ads.core.RewardAdManager
+import app.ads.core.api.callback.PlayerCallback
 
 class RankMusicFragment : BaseFragmentK() {
 
-    private lateinit var binding: FragmentRankMusicBinding
-    private var adapter: MusicListAdapterK? = null
+    lateinit var binding: FragmentRankMusicBinding
+    var adapter: MusicListAdapterK? = null
     /**
      * Set this before showCategory, because it decides which header views appear and whether an
      * interstitial is shown.
      */
+    @JvmField
     var isMorePage = false
-    private val musicBeans = mutableListOf<MusicBean>()
+    val musicBeans = mutableListOf<MusicBean>()
+
+    /** Marks the playing song in the list; a pause clears the mark. */
+    fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
+        adapter?.updateSelectedPosition(if (isOpen) musicBeans.indexOfFirst { it.id == music?.id } else -1)
+    }
 
 
     /**
@@ -49,7 +55,7 @@ class RankMusicFragment : BaseFragmentK() {
         // logged.
         if (isMorePage) {
             // 显示插屏
-            RewardAdManager.showInterstitialAd(
+            RewardAdManager.showAd(
                 requireContext(),
                 "cp7",
                 "榜单二级页面插屏",
@@ -81,5 +87,9 @@ class RankMusicFragment : BaseFragmentK() {
 
         // Rank data is requested each time the view is created.
         ServerApi.getRankMusicList(RankMusicResponseListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -11,6 +11,7 @@ import com.yg.music.xiongmao.MyApplication
 import com.yg.music.xiongmao.adapter.RingCategoryAdapterK
 import com.yg.music.xiongmao.adapter.RingVpAdapterK
 import com.yg.music.xiongmao.base.BaseFragmentK
+import com.yg.music.xiongmao.bean.MusicBean
 import com.yg.music.xiongmao.bean.RingCategory
 import com.yg.music.xiongmao.databinding.FragmentRingKtBinding
 import app.fragment.callback.RingCategorySelectListener
@@ -18,9 +19,15 @@ import app.fragment.callback.RingFragmentPlayListener
 
 class RingFragmentK : BaseFragmentK() {
 
-    private lateinit var binding: FragmentRingKtBinding
+    lateinit var binding: FragmentRingKtBinding
     private var viewPagerAdapter: RingVpAdapterK? = null
 
+    /** Marks the playing song on every loaded page; a pause clears the marks. */
+    fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
+        viewPagerAdapter?.adapterCache?.values?.forEach { adapter ->
+            adapter.updateSelectedPosition(if (isOpen) adapter.musicList.indexOfFirst { it.id == music?.id } else -1)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRingKtBinding.inflate(inflater, container, false)
@@ -40,13 +47,13 @@ class RingFragmentK : BaseFragmentK() {
 
         binding.ringList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val adapter = RingCategoryAdapterK(ringCategories)
-        adapter.setClickListener(RingCategorySelectListener(this))
+        adapter.clickListener = RingCategorySelectListener(this)
         binding.ringList.adapter = adapter
 
         // The same ringCategories list backs both the tab strip and the pager, so page i matches
         // tab i.
         viewPagerAdapter = RingVpAdapterK(ringCategories)
-        viewPagerAdapter?.setMusicSelectListener(RingFragmentPlayListener(this))
+        viewPagerAdapter?.musicSelectListener = RingFragmentPlayListener(this)
         binding.ringPager.adapter = viewPagerAdapter
         binding.ringPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

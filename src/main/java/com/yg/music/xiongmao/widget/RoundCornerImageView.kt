@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import app.common.view.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Fills a rectangle with 12dp corners using a bitmap shader. Nothing is drawn until an image is

@@ -1,0 +1,8 @@
+package app.callback;
+
+/** Hears how setting a ring ended. */
+public interface RingSetListener {
+    void success();
+
+    void error();
+}

@@ -1,0 +1,6 @@
+package app.main.callback;
+
+/** Lets other screens ask the main screen to refresh. */
+public interface MainCallback {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package com.yg.music.xiongmao.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+open class BaseActivityK : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.yg.music.xiongmao.base
+
+import androidx.fragment.app.Fragment
+
+open class BaseFragmentK : Fragment()

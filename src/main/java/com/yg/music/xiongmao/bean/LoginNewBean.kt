@@ -1,0 +1,5 @@
+package com.yg.music.xiongmao.bean
+
+class LoginNewBean {
+    var authorization: String? = null
+}

@@ -1,0 +1,3 @@
+package com.yg.music.xiongmao.bean
+
+class RingCategory(val id: Int, val bgResourceId: Int)

@@ -1,0 +1,14 @@
+package com.yg.music.xiongmao.bean
+
+import android.graphics.Bitmap
+
+/** A local video found by the MediaStore scan. */
+class VideoBean(
+    val id: String?,
+    val title: String?,
+    val displatName: String?,
+    val data: String?,
+    val duration: String?,
+    val dateModified: String?,
+    val thumbBitmap: Bitmap?
+)

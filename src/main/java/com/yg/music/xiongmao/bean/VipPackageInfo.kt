@@ -1,0 +1,3 @@
+package com.yg.music.xiongmao.bean
+
+class VipPackageInfo

@@ -1,0 +1,69 @@
+package app.main.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.yg.music.xiongmao.MainActivity;
+import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.activity.VideoPlayActivity;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanLocalVideosRunnableTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void grantScansDeviceVideosAndTapOpensPlayer() throws InterruptedException {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
+                MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,
+                MediaStore.Video.Media.ARTIST, MediaStore.Video.Media.DATE_MODIFIED));
+        cursor.setResults(new Object[][]{{"9", "trip", "trip.mp4", "/sdcard/trip.mp4", "4000", "", "129600"}});
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor);
+        MyApplication.videoList.clear();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_video).performClick();
+        assertEquals(View.VISIBLE, activity.tv_permission.getVisibility());
+
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO};
+        shadowOf(app).grantPermissions(perms);
+        activity.onRequestPermissionsResult(502, perms,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 100 && activity.videoList.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.videoAdapter.getItemCount());
+        assertEquals(1, MyApplication.videoList.size());
+        BaseViewHolder holder = activity.videoAdapter.onCreateViewHolder(activity.rv_video, 0);
+        activity.videoAdapter.onBindViewHolder(holder, 0);
+        View row = holder.itemView;
+        assertEquals("trip.mp4", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1970-01-02", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+
+        row.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("videoBeanPos", -1));
+    }
+}

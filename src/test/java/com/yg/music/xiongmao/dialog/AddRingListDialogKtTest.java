@@ -1,0 +1,48 @@
+package com.yg.music.xiongmao.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.activity.MineRingListActivity;
+import com.yg.music.xiongmao.bean.RingListDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.util.AppGlobals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddRingListDialogKtTest {
+
+    @Test
+    public void newRingListIsStoredWithNameAndDescription() {
+        MineRingListActivity activity = Robolectric.buildActivity(MineRingListActivity.class).setup().get();
+        activity.findViewById(R.id.btn_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddRingListDialogKt dialog = (AddRingListDialogKt) activity.getSupportFragmentManager().findFragmentByTag("AddRingListDialogKt");
+        dialog.getBinding().nameInput.setText("晨起");
+        assertEquals("2/12", dialog.getBinding().countText.getText().toString());
+
+        dialog.getBinding().descriptionText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputDialog input = (TextInputDialog) dialog.getChildFragmentManager().findFragmentByTag("TextInputDialog");
+        ((EditText) input.requireView().findViewById(R.id.et_input)).setText("早上的铃声");
+        input.requireView().findViewById(R.id.tv_confirm).performClick();
+        dialog.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<RingListDetails> lists = AppGlobals.getRingLists(activity);
+        assertEquals(1, lists.size());
+        assertEquals("晨起", lists.get(0).getName());
+        assertEquals("早上的铃声", lists.get(0).getDescription());
+        assertEquals(1, activity.ringListAdapter.getItemCount());
+    }
+}

@@ -1,0 +1,86 @@
+package com.yg.music.xiongmao.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.yg.music.xiongmao.MainActivity;
+import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.activity.PlayMusicActivity;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
+import com.yg.music.xiongmao.bean.MusicBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalMusicFragmentTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void grantAfterThePermissionButtonListsDeviceAudioAndATapPlays() {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION,
+                MediaStore.Audio.Media.ARTIST));
+        cursor.setResults(new Object[][]{{"7", "海风", "haifeng.mp3", "/sdcard/haifeng.mp3", "180000", "阿青"}});
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_home_tab));
+        View root = activity.localMusicFragment.requireView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_empty).getVisibility());
+
+        click(root.findViewById(R.id.tv_permission));
+        click(activity.getSupportFragmentManager().findFragmentByTag("PermissionCheckDialog")
+                .requireView().findViewById(R.id.tv_agree));
+        assertEquals(500, shadowOf(activity).getLastRequestedPermission().requestCode);
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO};
+        shadowOf(app).grantPermissions(perms);
+        activity.onRequestPermissionsResult(500, perms,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, root.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.tv_permission).getVisibility());
+
+        RecyclerView list = root.findViewById(R.id.rv_music);
+        BaseQuickAdapter<?> adapter = (BaseQuickAdapter<?>) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.cl_root).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayMusicActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("海风", ((MusicBean) started.getSerializableExtra("data")).getMuTitle());
+        assertTrue(started.getBooleanExtra("isLocalMusic", false));
+    }
+
+    @Test
+    public void emptyIconAsksForARewardedVideo() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_home_tab));
+        click(activity.localMusicFragment.requireView().findViewById(R.id.empty_icon));
+        assertEquals("已领取", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,81 @@
+package com.yg.music.xiongmao.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.yg.music.xiongmao.MainActivity;
+import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.activity.PlayMusicActivity;
+import com.yg.music.xiongmao.adapter.MusicListAdapterK;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
+import com.yg.music.xiongmao.bean.MusicBean;
+import com.yg.music.xiongmao.databinding.FragmentRankMusicBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RankMusicFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void categoryButtonsShowTheirSongsAndATapPlays() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_rank_tab));
+        RankMusicFragment fragment = activity.rankMusicFragment;
+        for (int i = 0; i < 500 && fragment.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        FragmentRankMusicBinding binding = fragment.getBinding();
+        assertEquals(View.VISIBLE, binding.scrollCategory.getVisibility());
+        assertEquals(View.GONE, binding.clMoreView.getVisibility());
+
+        click(binding.backButton);
+        assertEquals(View.VISIBLE, binding.clMoreView.getVisibility());
+        assertEquals(View.GONE, binding.scrollCategory.getVisibility());
+        assertEquals("热歌榜", binding.titleText.getText().toString());
+        assertEquals(4, fragment.getAdapter().getItemCount());
+        click(binding.divider);
+        assertFalse(fragment.isMorePage);
+        assertEquals(View.GONE, binding.clMoreView.getVisibility());
+        click(binding.shareButton);
+        assertEquals("铃声榜", binding.titleText.getText().toString());
+        assertEquals("6", fragment.getMusicBeans().get(0).getId());
+
+        MusicListAdapterK adapter = fragment.getAdapter();
+        BaseViewHolder holder = adapter.onCreateViewHolder(binding.topChartList, 0);
+        adapter.onBindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.cl_root).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayMusicActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", ((MusicBean) started.getSerializableExtra("data")).getId());
+        assertTrue(fragment.isAdded());
+    }
+}

@@ -1,0 +1,130 @@
+package com.yg.music.xiongmao.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.bean.LoginNewBean;
+import com.yg.music.xiongmao.bean.MusicBean;
+import com.yg.music.xiongmao.bean.MusicListBean;
+import com.yg.music.xiongmao.bean.UserInfo;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Consumer;
+
+import app.util.AppGlobals;
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerApiTest {
+
+    /** One reply, taken on the main thread. */
+    private static class Reply implements OnResponseListener {
+        boolean done;
+        boolean onMain;
+        Object data;
+        String code;
+        String msg;
+
+        @Override
+        public void onSuccess(Object data) {
+            this.data = data;
+            finish();
+        }
+
+        @Override
+        public void onError(String code, String msg, String response) {
+            this.code = code;
+            this.msg = msg;
+            finish();
+        }
+
+        private void finish() {
+            done = true;
+            onMain = Looper.myLooper() == Looper.getMainLooper();
+        }
+    }
+
+    private static Reply call(Consumer<OnResponseListener> request) throws InterruptedException {
+        Reply reply = new Reply();
+        request.accept(reply);
+        for (int i = 0; i < 500 && !reply.done; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no reply", reply.done);
+        assertTrue(reply.onMain);
+        return reply;
+    }
+
+    private static String login() throws InterruptedException {
+        String token = ((LoginNewBean) call(ServerApi::login).data).getAuthorization();
+        AppGlobals.saveAuthorization(MyApplication.instance, token);
+        Net.get().clear();
+        return token;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+        Net.get().clear();
+    }
+
+    @Test
+    public void likeIsKeptAndReadBack() throws Exception {
+        login();
+        MusicBean song = new MusicBean();
+        song.setId("2");
+        assertNull(call(l -> ServerApi.addOperation(song, true, 2, l)).code);
+
+        MusicListBean page = (MusicListBean) call(l -> ServerApi.getMusic(0, 1, l)).data;
+        assertEquals("2", page.getList().get(1).getId());
+        assertTrue(page.getList().get(1).isLike());
+        assertFalse(page.getList().get(0).isLike());
+    }
+
+    @Test
+    public void categoryArrivesInPagesUpToTheLast() throws Exception {
+        MusicListBean first = (MusicListBean) call(l -> ServerApi.getMusic(0, 1, l)).data;
+        assertEquals(3, first.getList().size());
+        assertFalse(first.isLastPage());
+
+        MusicListBean last = (MusicListBean) call(l -> ServerApi.getMusic(0, 2, l)).data;
+        assertEquals(2, last.getList().size());
+        assertTrue(last.isLastPage());
+    }
+
+    @Test
+    public void loginThenGetUserInfoReturnsTheUser() throws Exception {
+        String token = login();
+        assertTrue(call(l -> ServerApi.getUserInfo(token, l)).data instanceof UserInfo);
+
+        Reply stranger = call(l -> ServerApi.getUserInfo("unknown", l));
+        assertEquals("401", stranger.code);
+        assertEquals("请先登录", stranger.msg);
+    }
+
+    @Test
+    public void callWhileServerIsDownReachesOnError() throws Exception {
+        BackendServer.stop();
+        Reply reply = call(ServerApi::getRankMusicList);
+        assertEquals("-1", reply.code);
+        assertFalse(reply.msg.isEmpty());
+    }
+}

@@ -13,15 +13,18 @@ mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   [ -f "$aar" ] || continue
   dir=${aar%.aar}/
-  rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
-  [ -f "${dir}res/values/values.xml" ] && python3 "$base/build/aapt1_values.py" "${dir}res/values/values.xml"
-  [ -d "${dir}res" ] && find "${dir}res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   out="$target/classes"
   case "$dir" in "$target"/aar-test/*) out="$target/test-classes" ;; esac
-  for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] || continue
-    unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || unzip -qo "$jar" -d "$out"
-  done
+  if [ ! -f "$dir.unpacked" ]; then
+    rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
+    [ -f "${dir}res/values/values.xml" ] && python3 "$base/build/aapt1_values.py" "${dir}res/values/values.xml"
+    [ -d "${dir}res" ] && find "${dir}res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    for jar in "$dir"classes.jar "$dir"libs/*.jar; do
+      [ -f "$jar" ] || continue
+      unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || unzip -qo "$jar" -d "$out"
+    done
+    touch "$dir.unpacked"
+  fi
   if [ "$out" = "$target/classes" ]; then
     [ -d "$dir"res ] && res_args+=(-S "${dir}res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -n 1)

@@ -66,6 +66,7 @@ public final class BackendServer {
             json.addProperty("wxLogin", !wxCode.isEmpty());
             json.addProperty("isVip", false);
             json.addProperty("firstSignPay", "0");
+            json.addProperty("signStatus", "0");
             return json;
         }
     }

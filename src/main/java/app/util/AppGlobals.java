@@ -21,7 +21,7 @@ import app.main.callback.MainCallback;
  * Music lists are stored as AudioHistoryData JSON.
  */
 public class AppGlobals {
-    public static final String PREFS = "JUZHEN_WALLPAPER_NEW_DATA";
+    private static final String PREFS = "JUZHEN_WALLPAPER_NEW_DATA";
 
     public static MainCallback mainCallback;
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -24,9 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboCursor;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanLocalVideosRunnableTest {
@@ -34,12 +32,12 @@ public class ScanLocalVideosRunnableTest {
 
     @Test
     public void grantScansDeviceVideosAndTapOpensPlayer() throws InterruptedException {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
-                MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,
-                MediaStore.Video.Media.ARTIST, MediaStore.Video.Media.DATE_MODIFIED));
-        cursor.setResults(new Object[][]{{"9", "trip", "trip.mp4", "/sdcard/trip.mp4", "4000", "", "129600"}});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cursor);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, "trip");
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, "trip.mp4");
+        values.put(MediaStore.Video.Media.DURATION, 4000);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, 129600);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         MyApplication.videoList.clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tv_video).performClick();

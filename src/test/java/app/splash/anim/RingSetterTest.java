@@ -16,12 +16,13 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.provider.Settings;
 
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
+import com.yg.music.xiongmao.activity.PlayMusicActivityTest;
 import com.yg.music.xiongmao.bean.MusicBean;
 
 import org.junit.Before;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -39,7 +42,7 @@ import app.callback.RingSetListener;
 @RunWith(RobolectricTestRunner.class)
 public class RingSetterTest {
 
-    /** Plays the device's media store: one audio row backed by a file. */
+    /** Plays the device's media store: every insert is audio row 1. */
     public static class MediaProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -54,11 +57,6 @@ public class RingSetterTest {
         @Override
         public String getType(Uri uri) {
             return "audio/mpeg";
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "media1"), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -95,6 +93,9 @@ public class RingSetterTest {
         grantWriteSettings(activity, true);
         File song = File.createTempFile("song", ".mp3");
         Files.write(song.toPath(), new byte[]{1, 2, 3, 4});
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1), written);
         boolean[] done = new boolean[1];
         RingSetter setter = new RingSetter(activity);
         setter.setListener(new RingSetListener() {
@@ -115,7 +116,7 @@ public class RingSetterTest {
         assertTrue(done[0]);
         assertTrue(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE)
                 .endsWith("media/external/audio/media/1"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(new File(activity.getCacheDir(), "media1").toPath()));
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, written.toByteArray());
     }
 
     @Test
@@ -128,8 +129,8 @@ public class RingSetterTest {
         PlayMusicActivity activity = Robolectric.buildActivity(PlayMusicActivity.class,
                 intent.setClassName("com.yg.music.xiongmao", PlayMusicActivity.class.getName())).setup().get();
         grantWriteSettings(activity, false);
-        activity.findViewById(R.id.tv_set_ring).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowEnvironment.addExternalDir("sdcard");
+        PlayMusicActivityTest.click(activity, R.id.tv_set_ring);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionRequestDialog"));
         assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
     }

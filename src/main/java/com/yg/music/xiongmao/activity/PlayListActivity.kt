@@ -62,7 +62,7 @@ class PlayListActivity : BaseActivityK() {
             likeListener = {
                 if (!it.isLike && listType == 1) {
                     this@PlayListActivity.musicList.remove(it)
-                    adapter.notifyItemRangeChanged(0, musicList.size)
+                    adapter.notifyDataSetChanged()
                     binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
@@ -70,7 +70,7 @@ class PlayListActivity : BaseActivityK() {
             collectListener = {
                 if (!it.isCollect && listType == 2) {
                     this@PlayListActivity.musicList.remove(it)
-                    adapter.notifyItemRangeChanged(0, musicList.size)
+                    adapter.notifyDataSetChanged()
                     binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }

@@ -19,7 +19,6 @@ import com.yg.music.xiongmao.bean.MusicCategory;
 import com.yg.music.xiongmao.bean.MusicListBean;
 import com.yg.music.xiongmao.bean.UserInfo;
 import com.yg.music.xiongmao.bean.VideoListBean;
-import com.yg.music.xiongmao.bean.VipPackageInfo;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.json.JSONArray;

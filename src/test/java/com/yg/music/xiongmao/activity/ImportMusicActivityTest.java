@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboCursor;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import app.util.AppGlobals;
@@ -30,26 +30,23 @@ import app.util.AppGlobals;
 public class ImportMusicActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
-    /** Puts audio rows (title, duration) into the shadowed MediaStore. */
-    public static void audioRows(Application app, Object[]... rows) {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-                MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA,
-                MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST));
-        Object[][] results = new Object[rows.length][];
-        for (int i = 0; i < rows.length; i++) {
-            results[i] = new Object[]{"" + i, rows[i][0], rows[i][0] + ".mp3", "/sdcard/" + rows[i][0] + ".mp3",
-                    rows[i][1], "singer"};
-        }
-        cursor.setResults(results);
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+    /** Adds a song to the device's MediaStore (Robolectric's fake media provider). */
+    public static void addAudio(Context context, String title, Integer duration) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.TITLE, title);
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, title + ".mp3");
+        values.put(MediaStore.Audio.Media.ARTIST, "singer");
+        values.put(MediaStore.Audio.Media.DURATION, duration);
+        context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     @Test
     public void scanListsDeviceAudioAndStoresItAsImported() {
         AppGlobals.mainCallback = null;
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
-        audioRows(app, new Object[]{"Rain", "1000"}, new Object[]{"Sun", "2000"}, new Object[]{"Broken", null});
+        addAudio(app, "Rain", 1000);
+        addAudio(app, "Sun", 2000);
+        addAudio(app, "Broken", null);
         ImportMusicActivity activity = Robolectric.buildActivity(ImportMusicActivity.class).setup().get();
         activity.binding.btnImport.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

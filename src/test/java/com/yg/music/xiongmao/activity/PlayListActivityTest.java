@@ -84,7 +84,7 @@ public class PlayListActivityTest {
     @Test
     public void localListShowsDeviceAudioOnceGranted() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO);
-        ImportMusicActivityTest.audioRows(app, new Object[]{"Rain", "1000"});
+        ImportMusicActivityTest.addAudio(app, "Rain", 1000);
         PlayListActivity activity = open(0);
         for (int i = 0; i < 100 && activity.musicList.isEmpty(); i++) {
             Thread.sleep(20);

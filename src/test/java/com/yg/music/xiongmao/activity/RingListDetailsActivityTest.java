@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +49,7 @@ public class RingListDetailsActivityTest {
         Intent intent = new Intent(context, RingListDetailsActivity.class).putExtra("data", ringList);
         RingListDetailsActivity activity = Robolectric.buildActivity(RingListDetailsActivity.class, intent).setup().get();
         activity.img_more.performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.remove).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.remove).performClick();
         assertTrue(activity.musicListAdapter.editMode);
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);

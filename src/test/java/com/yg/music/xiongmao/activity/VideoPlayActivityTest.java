@@ -43,7 +43,9 @@ public class VideoPlayActivityTest {
     }
 
     private void tick(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     @Test
@@ -67,7 +69,7 @@ public class VideoPlayActivityTest {
 
         binding.progressBar.setProgress(40);
         shadowOf(binding.progressBar).getOnSeekBarChangeListener().onStopTrackingTouch(binding.progressBar);
-        assertEquals(40000, video().getCurrentPosition());
+        assertEquals(40000, binding.videoView.getCurrentPosition());
         assertEquals("00:40", binding.currentTimeText.getText().toString());
     }
 

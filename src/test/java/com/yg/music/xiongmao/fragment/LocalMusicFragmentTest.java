@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -13,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.R;
@@ -26,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboCursor;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalMusicFragmentTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static void click(View view) {
         view.performClick();
@@ -42,13 +40,13 @@ public class LocalMusicFragmentTest {
 
     @Test
     public void grantAfterThePermissionButtonListsDeviceAudioAndATapPlays() {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
-                MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION,
-                MediaStore.Audio.Media.ARTIST));
-        cursor.setResults(new Object[][]{{"7", "海风", "haifeng.mp3", "/sdcard/haifeng.mp3", "180000", "阿青"}});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media.TITLE, "海风");
+        song.put(MediaStore.Audio.Media.DISPLAY_NAME, "haifeng.mp3");
+        song.put(MediaStore.Audio.Media.DURATION, 180000);
+        song.put(MediaStore.Audio.Media.ARTIST, "阿青");
+        activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
         click(activity.findViewById(R.id.ll_home_tab));
         View root = activity.localMusicFragment.requireView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_empty).getVisibility());

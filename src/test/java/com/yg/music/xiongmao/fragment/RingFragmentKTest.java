@@ -1,7 +1,7 @@
 package com.yg.music.xiongmao.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,7 +48,7 @@ public class RingFragmentKTest {
         RecyclerView categories = fragment.getBinding().ringList;
         assertEquals(11, categories.getAdapter().getItemCount());
         ImageView second = categories.getChildAt(1).findViewById(R.id.ivBg);
-        assertNotEquals(null, second.getDrawable());
+        assertNotNull(second.getDrawable());
 
         RingVpAdapterK pages = (RingVpAdapterK) fragment.getBinding().ringPager.getAdapter();
         for (int i = 0; i < 500 && (pages.getAdapterCache().get(0) == null

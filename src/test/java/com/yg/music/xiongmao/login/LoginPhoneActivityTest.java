@@ -44,6 +44,7 @@ public class LoginPhoneActivityTest {
 
         b.phoneValue.setText("13800000000");
         b.getCodeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(b.getCodeButton.isEnabled());
         assertEquals("60", b.getCodeButton.getText().toString());
 

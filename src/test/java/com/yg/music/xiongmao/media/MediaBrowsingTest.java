@@ -1,0 +1,162 @@
+package com.yg.music.xiongmao.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.activity.ImageDetailsActivity;
+import com.yg.music.xiongmao.activity.LocalImageListActivity;
+import com.yg.music.xiongmao.activity.WallpaperDetailsActivity;
+import com.yg.music.xiongmao.bean.LoginNewBean;
+import com.yg.music.xiongmao.bean.MediaDetailsInfo;
+import com.yg.music.xiongmao.fragment.HomeChildFragment;
+import com.yg.music.xiongmao.net.Net;
+import com.yg.music.xiongmao.net.ServerApi;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.dialog.callback.SaveController;
+import app.dialog.callback.SaveTaskHolder;
+import app.dialog.callback.SaveVideoTask;
+import app.util.AppGlobals;
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaBrowsingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+        Net.get().clear();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ArrayList<MediaDetailsInfo> items(String... ids) {
+        ArrayList<MediaDetailsInfo> list = new ArrayList<>();
+        for (String id : ids) {
+            MediaDetailsInfo info = new MediaDetailsInfo();
+            info.setId(id);
+            info.setUrl("http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/image/" + id + ".png");
+            list.add(info);
+        }
+        return list;
+    }
+
+    @Test
+    public void feedShowsTheServersItemsAndRefreshReplacesThem() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeChildFragment feed = HomeChildFragment.newInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        await(() -> !feed.refreshLayout.isRefreshing());
+        int shown = feed.adapter.getItemCount();
+        assertTrue(shown > 0);
+        assertEquals("i1", feed.adapter.items.get(0).getId());
+
+        feed.refreshLayout.setRefreshing(true);
+        feed.load();
+        await(() -> !feed.refreshLayout.isRefreshing());
+        assertEquals(shown, feed.adapter.getItemCount());
+    }
+
+    @Test
+    public void likeFlipsTheWallpaper() throws Exception {
+        Object[] token = new Object[1];
+        ServerApi.login(new OnResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                token[0] = ((LoginNewBean) data).getAuthorization();
+            }
+
+            @Override
+            public void onError(String code, String msg, String response) {
+            }
+        });
+        await(() -> token[0] != null);
+        AppGlobals.saveAuthorization(MyApplication.instance, (String) token[0]);
+        Net.get().clear();
+
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WallpaperDetailsActivity.class)
+                .putExtra("mediaType", 1).putExtra("mediaList", items("i1", "i2"));
+        WallpaperDetailsActivity activity = Robolectric.buildActivity(WallpaperDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pagerAdapter.currentHolder.view.findViewById(R.id.rv_like).performClick();
+        await(() -> activity.pagerAdapter.dataList.get(0).isLike());
+        assertTrue(activity.pagerAdapter.currentHolder.view.findViewById(R.id.rv_like).isSelected());
+    }
+
+    @Test
+    public void snappingMovesCurrentPosition() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageDetailsActivity.class)
+                .putExtra("videos", items("i1", "i2", "i3"));
+        ImageDetailsActivity activity = Robolectric.buildActivity(ImageDetailsActivity.class, intent).setup().get();
+        RecyclerView pages = activity.findViewById(R.id.rv_image);
+        pages.smoothScrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.currentPosition);
+    }
+
+    @Test
+    public void localImageTapOpensDetailsAtThatPosition() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LocalImageListActivity.class)
+                .putExtra("videos", items("i1", "i2", "i3"));
+        LocalImageListActivity activity = Robolectric.buildActivity(LocalImageListActivity.class, intent).setup().get();
+        activity.recyclerView.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void savingAnMp4InsertsItAndOtherFilesReportTheirOwnPath() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String[] saved = new String[1];
+        SaveController controller = new SaveController(activity, path -> saved[0] = path);
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, video), video).run();
+        assertNotEquals(video.getPath(), saved[0]);
+        try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"clip.mp4"}, null)) {
+            assertEquals(1, rows.getCount());
+        }
+
+        File other = new File(activity.getCacheDir(), "clip.mov");
+        new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, other), other).run();
+        assertEquals(other.getPath(), saved[0]);
+    }
+}

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.adapter.RingListAdapter;
 import com.yg.music.xiongmao.bean.EB_UpdateRingListDetails;
-import com.yg.music.xiongmao.dialog.AddRingListDialogKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.listener.MineRingListItemClickListener;
 import app.util.AppGlobals;
 
-/** The user's stored ring lists; a tap opens one, "新建" adds one. */
+/** The user's stored ring lists; a tap opens one. */
 public class MineRingListActivity extends AppCompatActivity {
     public RingListAdapter ringListAdapter;
 
@@ -27,20 +26,6 @@ public class MineRingListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_ring_list);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
-        findViewById(R.id.btn_add).setOnClickListener(v -> {
-            AddRingListDialogKt dialog = new AddRingListDialogKt();
-            dialog.listener = new AddRingListDialogKt.Callback() {
-                @Override
-                public void onConfirm() {
-                    refresh();
-                }
-
-                @Override
-                public void onCancel() {
-                }
-            };
-            dialog.show(getSupportFragmentManager(), "AddRingListDialogKt");
-        });
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ringListAdapter = new RingListAdapter(AppGlobals.getRingLists(this));

@@ -25,9 +25,9 @@ public class AddRingListDialogKtTest {
     @Test
     public void newRingListIsStoredWithNameAndDescription() {
         MineRingListActivity activity = Robolectric.buildActivity(MineRingListActivity.class).setup().get();
-        activity.findViewById(R.id.btn_add).performClick();
+        AddRingListDialogKt dialog = new AddRingListDialogKt();
+        dialog.show(activity.getSupportFragmentManager(), "AddRingListDialogKt");
         shadowOf(Looper.getMainLooper()).idle();
-        AddRingListDialogKt dialog = (AddRingListDialogKt) activity.getSupportFragmentManager().findFragmentByTag("AddRingListDialogKt");
         dialog.getBinding().nameInput.setText("晨起");
         assertEquals("2/12", dialog.getBinding().countText.getText().toString());
 
@@ -43,6 +43,5 @@ public class AddRingListDialogKtTest {
         assertEquals(1, lists.size());
         assertEquals("晨起", lists.get(0).getName());
         assertEquals("早上的铃声", lists.get(0).getDescription());
-        assertEquals(1, activity.ringListAdapter.getItemCount());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.BackendServer;
-
 /**
  * The host's part at start-up, as the README's start command runs it: the backend stand-in is up, Android
  * made the Application from the manifest, the launcher activity starts and hands on to the main screen.
@@ -35,14 +33,11 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void launcherReachesTheMainScreenWithItsBottomTabs() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
         Context app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof MyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -122,6 +122,11 @@ class MusicListAdapterK @JvmOverloads constructor(
         }
     }
 
+    /** Marks the playing song's row; a pause (isOpen false) clears the mark. */
+    fun markPlaying(music: MusicBean?, isOpen: Boolean) {
+        updateSelectedPosition(if (isOpen) musicList.indexOfFirst { it.id == music?.id } else -1)
+    }
+
     /**
      * 本地同步逻辑：将受操作的歌曲同步到本地持久化存储中
      * @param isLikeAction 标志位：true-同步到“我喜欢”，false-同步到“我收藏”

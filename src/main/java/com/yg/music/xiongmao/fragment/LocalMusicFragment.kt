@@ -27,7 +27,7 @@ class LocalMusicFragment : BaseFragmentK() {
 
     /** Marks the playing song in the list; a pause clears the mark. */
     fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
-        adapter?.updateSelectedPosition(if (isOpen) musicList.indexOfFirst { it.id == music?.id } else -1)
+        adapter?.markPlaying(music, isOpen)
     }
 
     /**

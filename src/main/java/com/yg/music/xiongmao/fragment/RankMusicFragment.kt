@@ -29,7 +29,7 @@ class RankMusicFragment : BaseFragmentK() {
 
     /** Marks the playing song in the list; a pause clears the mark. */
     fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
-        adapter?.updateSelectedPosition(if (isOpen) musicBeans.indexOfFirst { it.id == music?.id } else -1)
+        adapter?.markPlaying(music, isOpen)
     }
 
 

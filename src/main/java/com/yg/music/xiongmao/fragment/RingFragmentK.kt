@@ -24,9 +24,7 @@ class RingFragmentK : BaseFragmentK() {
 
     /** Marks the playing song on every loaded page; a pause clears the marks. */
     fun syncCheckedMusic(music: MusicBean?, isOpen: Boolean) {
-        viewPagerAdapter?.adapterCache?.values?.forEach { adapter ->
-            adapter.updateSelectedPosition(if (isOpen) adapter.musicList.indexOfFirst { it.id == music?.id } else -1)
-        }
+        viewPagerAdapter?.adapterCache?.values?.forEach { it.markPlaying(music, isOpen) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

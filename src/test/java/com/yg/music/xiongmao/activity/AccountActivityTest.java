@@ -1,20 +1,18 @@
 package com.yg.music.xiongmao.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.net.Net;
 import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppGlobals;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -43,23 +40,12 @@ public class AccountActivityTest {
 
     private String await() throws InterruptedException {
         reply[0] = null;
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(() -> reply[0] != null);
         return reply[0];
     }
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-        Net.get().clear();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void deleteAfterConfirmRemovesTheUserOnTheServer() throws Exception {
@@ -72,11 +58,7 @@ public class AccountActivityTest {
         activity.findViewById(R.id.tv_delete_account).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.bt_dialog_start_download).performClick();
-        for (int i = 0; i < 500 && !"注销成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        StubBackend.await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ServerApi.getUserInfo(token, listener);
         assertEquals("401", await());

@@ -2,41 +2,27 @@ package com.yg.music.xiongmao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.svkj.lib_trackz.bean.MemberBean;
 
-import org.junit.After;
-import org.junit.Before;
+import com.yg.music.xiongmao.StubBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BecomeVipActivityNewTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void plansLeaveOutType5AndPreselectTheLastType4() throws InterruptedException {
         BecomeVipActivityNew activity = Robolectric.buildActivity(BecomeVipActivityNew.class).setup().get();
-        for (int i = 0; i < 500 && activity.memberList.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(() -> !activity.memberList.isEmpty());
 
         // The stand-in's plans are types 1, 4, 4, 4, 5.
         assertEquals(4, activity.memberList.size());

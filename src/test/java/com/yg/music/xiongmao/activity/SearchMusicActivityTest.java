@@ -2,28 +2,24 @@ package com.yg.music.xiongmao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.bean.EB_SetRing;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchMusicActivityTest {
@@ -36,24 +32,14 @@ public class SearchMusicActivityTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void setRingtoneButtonReachesRingtoneFlow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMusicActivity.class).putExtra("keyword", "晨光");
         SearchMusicActivity activity = Robolectric.buildActivity(SearchMusicActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.musicAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(() -> activity.musicAdapter.getItemCount() != 0);
         assertEquals(1, activity.musicAdapter.getItemCount());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

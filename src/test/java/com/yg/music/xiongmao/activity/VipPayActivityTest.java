@@ -1,7 +1,6 @@
 package com.yg.music.xiongmao.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,10 +8,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import com.yg.music.xiongmao.StubBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,20 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class VipPayActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void alipayPaymentThroughTheStandInFailsAndLeavesWith201() throws InterruptedException {
@@ -47,13 +37,9 @@ public class VipPayActivityTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
 
         VipPayActivity activity = Robolectric.buildActivity(VipPayActivity.class).setup().get();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(activity::isFinishing);
 
         assertEquals("5", activity.getCurrentMember().memberType);
-        assertTrue(activity.isFinishing());
         assertEquals(201, shadowOf(activity).getResultCode());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }

@@ -11,33 +11,24 @@ import android.view.View;
 
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
 import com.yg.music.xiongmao.adapter.MusicListAdapterK;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 import com.yg.music.xiongmao.bean.MusicBean;
 import com.yg.music.xiongmao.databinding.FragmentRankMusicBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RankMusicFragmentTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     private static void click(View view) {
         view.performClick();
@@ -49,10 +40,7 @@ public class RankMusicFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity.findViewById(R.id.ll_rank_tab));
         RankMusicFragment fragment = activity.rankMusicFragment;
-        for (int i = 0; i < 500 && fragment.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(() -> fragment.getAdapter() != null);
         FragmentRankMusicBinding binding = fragment.getBinding();
         assertEquals(View.VISIBLE, binding.scrollCategory.getVisibility());
         assertEquals(View.GONE, binding.clMoreView.getVisibility());

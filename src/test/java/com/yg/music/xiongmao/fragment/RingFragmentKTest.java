@@ -12,32 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
 import com.yg.music.xiongmao.adapter.MusicListAdapterK;
 import com.yg.music.xiongmao.adapter.RingVpAdapterK;
 import com.yg.music.xiongmao.bean.MusicBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RingFragmentKTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void firstPageLoadsInPagesCategoriesMoveThePagerAndASongPlays() throws InterruptedException {
@@ -51,11 +42,8 @@ public class RingFragmentKTest {
         assertNotNull(second.getDrawable());
 
         RingVpAdapterK pages = (RingVpAdapterK) fragment.getBinding().ringPager.getAdapter();
-        for (int i = 0; i < 500 && (pages.getAdapterCache().get(0) == null
-                || pages.getAdapterCache().get(0).getItemCount() < 5); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubBackend.await(() -> pages.getAdapterCache().get(0) != null
+                && pages.getAdapterCache().get(0).getItemCount() >= 5);
         MusicListAdapterK first = pages.getAdapterCache().get(0);
         assertEquals(5, first.getItemCount());
 

@@ -1,5 +1,6 @@
 package com.yg.music.xiongmao.media;
 
+import static com.yg.music.xiongmao.StubBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.ImageDetailsActivity;
 import com.yg.music.xiongmao.activity.LocalImageListActivity;
 import com.yg.music.xiongmao.activity.WallpaperDetailsActivity;
@@ -26,8 +28,7 @@ import com.yg.music.xiongmao.net.Net;
 import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.callback.SaveController;
 import app.dialog.callback.SaveTaskHolder;
@@ -47,24 +47,8 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowsingTest {
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-        Net.get().clear();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     private static ArrayList<MediaDetailsInfo> items(String... ids) {
         ArrayList<MediaDetailsInfo> list = new ArrayList<>();

@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.bean.MusicBean;
 import com.yg.music.xiongmao.bean.MusicListBean;
 import com.yg.music.xiongmao.bean.UserInfo;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,11 +58,7 @@ public class ServerApiTest {
     private static Reply call(Consumer<OnResponseListener> request) throws InterruptedException {
         Reply reply = new Reply();
         request.accept(reply);
-        for (int i = 0; i < 500 && !reply.done; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply", reply.done);
+        StubBackend.await(() -> reply.done);
         assertTrue(reply.onMain);
         return reply;
     }
@@ -75,16 +70,8 @@ public class ServerApiTest {
         return token;
     }
 
-    @Before
-    public void setUp() throws Exception {
-        BackendServer.start(BackendServer.DEFAULT_PORT);
-    }
-
-    @After
-    public void tearDown() {
-        BackendServer.stop();
-        Net.get().clear();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void likeIsKeptAndReadBack() throws Exception {

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.net.URLConnection;
 
 /** Fetches the video into a file, posting its progress, then hands the file to SaveVideoTask. */
@@ -25,7 +26,7 @@ public class SaveTaskHolder implements Runnable {
     @Override
     public void run() {
         try {
-            URLConnection connection = new java.net.URL(url).openConnection();
+            URLConnection connection = new URL(url).openConnection();
             long total = connection.getContentLengthLong();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];

@@ -37,8 +37,10 @@ public class HomeViewPager2Adapter extends RecyclerView.Adapter<HomeViewPager2Ad
         ToastUtil.loadImage(holder.view.getContext(), info.getUrl(), holder.view.findViewById(R.id.iv_image));
         View like = holder.view.findViewById(R.id.rv_like);
         like.setSelected(info.isLike());
-        like.setOnClickListener(v -> likeListener.onLikeClick(holder.getBindingAdapterPosition()));
-        currentHolder = holder;
+        like.setOnClickListener(v -> {
+            currentHolder = holder;
+            likeListener.onLikeClick(holder.getBindingAdapterPosition());
+        });
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +99,8 @@ public class MediaBrowsingTest {
                 .putExtra("mediaType", 1).putExtra("mediaList", items("i1", "i2"));
         WallpaperDetailsActivity activity = Robolectric.buildActivity(WallpaperDetailsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.pagerAdapter.currentHolder.view.findViewById(R.id.rv_like).performClick();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.vp_media)).getChildAt(0);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_like).performClick();
         await(() -> activity.pagerAdapter.dataList.get(0).isLike());
         assertTrue(activity.pagerAdapter.currentHolder.view.findViewById(R.id.rv_like).isSelected());
     }

@@ -17,7 +17,7 @@ public final class MainTabOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tab indices are 0-based here, so 1 is the second tab.
-        activity.selectTab(1);
+        // The second tab shows the ring categories, the same page as the bottom ring tab.
+        activity.clickRing(v);
     }
 }

@@ -24,8 +24,7 @@ public final class WriteSettingsGrantListener implements PermissionCheckDialog.P
         // The "package:" URI opens the write-settings toggle for this app itself rather than the
         // list of all apps.
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        // Adds FLAG_ACTIVITY_NEW_TASK so the system settings screen launches as a separate task.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        // Request 2002 hands the result to the pending RingSetter.
+        activity.startActivityForResult(intent, 2002);
     }
 }

@@ -75,7 +75,7 @@ public class RingSetterTest {
         }
     }
 
-    private static void grantWriteSettings(Context context, boolean granted) {
+    public static void grantWriteSettings(Context context, boolean granted) {
         AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(),
                 granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);

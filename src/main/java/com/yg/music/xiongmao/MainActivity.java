@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             localMusicFragment = new LocalMusicFragment();
         }
         switchFragment(currentFragment, localMusicFragment);
-        selectTab(0);
+        selectTab(1);
     }
 
     @OnClick(R.id.nav_local)
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             localMusicFragment = new LocalMusicFragment();
         }
         switchFragment(currentFragment, localMusicFragment);
-        selectTab(0);
+        selectTab(1);
     }
 
     @OnClick(R.id.nav_mine)
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             mineFragment = new MineFragment();
         }
         switchFragment(currentFragment, mineFragment);
-        selectTab(3);
+        selectTab(1);
     }
 
     @OnClick(R.id.nav_rank)
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             ringFragment = new RingFragmentK();
         }
         switchFragment(currentFragment, ringFragment);
-        selectTab(2);
+        selectTab(1);
     }
 
     @Override
@@ -263,15 +263,13 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         if (((checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))) {
 
-            // checkWriteSettings() is evaluated first, so its dialog appears whenever the setting
-            // is off. Only operationType 7 is blocked by it; other types still set the ring.
-            if (checkWriteSettings() || setOperationBean.operationType != 7) {
-                if (ringSetter == null) {
-                    ringSetter = new RingSetter(this);
-                }
+            // RingSetter asks for the write-settings grant itself (request 2002, handed back in
+            // onActivityResult), so that is the only prompt.
+            if (ringSetter == null) {
                 ringSetter = new RingSetter(this);
-                ringSetter.setRing(setOperationBean.resourceId, setOperationBean.path, setOperationBean.operationType, setOperationBean.mediaType);
             }
+            ringSetter = new RingSetter(this);
+            ringSetter.setRing(setOperationBean.resourceId, setOperationBean.path, setOperationBean.operationType, setOperationBean.mediaType);
         } else {//申请文件读写权限
             permissionCheckDialog.setMessage("设置铃声需要访问媒体库权限，才可继续使用");
             permissionCheckDialog.listener = new RequestStoragePermissionListener(this);
@@ -367,21 +365,22 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The write-settings screen opened for the pending ring returns here.
+        if (requestCode == 2002 && ringSetter != null) {
+            ringSetter.resume();
+        }
+    }
+
     /**
-     * type indexes textViews (music, ring, video) and imageViews in the same order; 3 (mine)
-     * matches none, so every tab is drawn unselected.
+     * type indexes textViews (music, ring, video) and imageViews in the same order; the bottom
+     * tabs' pages live in fl_circle, inside imageViews[1].
      */
     public final void selectTab(int type) {
         // The ad placement id is derived from the tab: type 0 gives "cp3", type 2 gives "cp5".
         RewardAdManager.showAd(this, "cp" + (type + 3), "切换TAB插屏", new MediaStatusListener(this));
-        if (type == 1) {
-            if (ringFragment == null) {
-                fragmentManager = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                ringFragment = new RingFragmentK();
-                fragmentTransaction.add(R.id.fl_circle, ringFragment, ringFragment.getClass().getSimpleName()).commit();
-            }
-        }
         for (int i = 0; i < textViews.size(); i++) {
             TextView textView = textViews.get(i);
             if (i == type) {
@@ -692,6 +691,11 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         if (canSet) {
             // Type 7 is passed with media type 2; every other type uses 0.
             ringSetter.setRing(setRing.id, setRing.audioUrl, setRing.type, setRing.type == 7 ? 2 : 0);
+        } else {
+            // Kept for resume() once the write-settings screen (request 2002) comes back.
+            ringSetter.id = setRing.id;
+            ringSetter.url = setRing.audioUrl;
+            ringSetter.operationType = setRing.type;
         }
     }
 

@@ -2,30 +2,47 @@ package com.yg.music.xiongmao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.yg.music.xiongmao.activity.ImportMusicActivity;
 import com.yg.music.xiongmao.activity.MineActivity;
 import com.yg.music.xiongmao.activity.PlayListActivity;
+import com.yg.music.xiongmao.bean.EB_SetRing;
 import com.yg.music.xiongmao.bean.MusicBean;
+import com.yg.music.xiongmao.bean.SetOperationBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
+import app.splash.anim.RingSetterTest;
 import app.util.AppGlobals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,34 +66,106 @@ public class MainActivityTest {
         return song;
     }
 
-    @Test
-    public void bottomTabsSwitchFragments() {
-        MainActivity activity = start();
-        click(activity, R.id.ll_rank_tab);
-        assertSame(activity.rankMusicFragment, activity.currentFragment);
-        assertTrue(activity.rankMusicFragment.isAdded());
-        click(activity, R.id.ll_mine_tab);
-        assertSame(activity.mineFragment, activity.currentFragment);
-        assertTrue(activity.rankMusicFragment.isHidden());
-        click(activity, R.id.ll_ring_tab);
-        assertSame(activity.ringFragment, activity.currentFragment);
-        click(activity, R.id.ll_home_tab);
-        assertSame(activity.localMusicFragment, activity.currentFragment);
-        assertFalse(activity.localMusicFragment.isHidden());
-        assertTrue(activity.mineFragment.isHidden());
+    /** Only the given page is on screen: one of the top tabs' panes or a bottom tab's fragment. */
+    private static void assertOnlyShown(MainActivity activity, Object page) {
+        assertEquals(page == activity.imageViews.get(0), activity.imageViews.get(0).isShown());
+        assertEquals(page == activity.imageViews.get(2), activity.imageViews.get(2).isShown());
+        Fragment[] fragments = {activity.localMusicFragment, activity.rankMusicFragment, activity.ringFragment,
+                activity.mineFragment};
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                assertEquals(fragment == page, fragment.requireView().isShown());
+            }
+        }
     }
 
     @Test
-    public void titleTabsShowTheirArea() {
+    public void everyTabShowsItsOwnPageAlone() {
         MainActivity activity = start();
-        assertEquals(View.VISIBLE, activity.imageViews.get(0).getVisibility());
+        assertOnlyShown(activity, activity.imageViews.get(0));
+        click(activity, R.id.ll_rank_tab);
+        assertOnlyShown(activity, activity.rankMusicFragment);
         click(activity, R.id.tv_ring);
-        assertTrue(activity.ringFragment.isAdded());
-        assertEquals(View.GONE, activity.imageViews.get(0).getVisibility());
-        assertEquals(View.VISIBLE, activity.frameLayout.getVisibility());
+        assertOnlyShown(activity, activity.ringFragment);
+        click(activity, R.id.ll_home_tab);
+        assertOnlyShown(activity, activity.localMusicFragment);
+        click(activity, R.id.tv_music);
+        assertOnlyShown(activity, activity.imageViews.get(0));
+        click(activity, R.id.ll_mine_tab);
+        assertOnlyShown(activity, activity.mineFragment);
         click(activity, R.id.tv_video);
-        assertEquals(View.VISIBLE, activity.imageViews.get(2).getVisibility());
-        assertEquals(View.GONE, activity.frameLayout.getVisibility());
+        assertOnlyShown(activity, activity.imageViews.get(2));
+        click(activity, R.id.ll_ring_tab);
+        assertOnlyShown(activity, activity.ringFragment);
+        click(activity, R.id.ll_home_tab);
+        assertOnlyShown(activity, activity.localMusicFragment);
+    }
+
+    @Test
+    public void miniPlayerRestsAboveTheTabs() {
+        MainActivity activity = start();
+        MusicBean song = song("8");
+        song.setMuTitle("Rain");
+        activity.sendBroadcast(new Intent("MUSIC_CONTROL_PLAY_NEW").setPackage(activity.getPackageName())
+                .putExtra("MUSIC_PARAMS_CURRENT_DATA", song));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] bar = new int[2];
+        int[] tabs = new int[2];
+        activity.rl_musicControl.getLocationInWindow(bar);
+        activity.findViewById(R.id.ll_bottom).getLocationInWindow(tabs);
+        assertTrue(activity.rl_musicControl.isShown());
+        assertTrue(activity.rl_musicControl.getHeight() > 0);
+        assertEquals(tabs[1], bar[1] + activity.rl_musicControl.getHeight());
+    }
+
+    /** Storage, phone and all-files access held, the write-settings grant not yet. */
+    private static MainActivity startWithoutWriteSettings() {
+        MainActivity activity = start();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        RingSetterTest.grantWriteSettings(activity, false);
+        return activity;
+    }
+
+    /** The settings screen comes back with the grant; RingSetter then stores the song as the given sound. */
+    private static void returnGranted(MainActivity activity, String setting) throws Exception {
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        RingSetterTest.grantWriteSettings(activity, true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        StubBackend.await(() -> Settings.System.getString(activity.getContentResolver(), setting) != null);
+    }
+
+    private static String songFile() throws Exception {
+        File song = File.createTempFile("song", ".mp3");
+        Files.write(song.toPath(), new byte[]{1, 2, 3});
+        return song.getPath();
+    }
+
+    @Test
+    public void ringtoneFromSearchIsSetAfterTheSettingsScreen() throws Exception {
+        MainActivity activity = startWithoutWriteSettings();
+        EventBus.getDefault().post(new EB_SetRing("5", songFile()));
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.findFragmentByTag("PermissionRequestDialog").requireView().findViewById(R.id.allow_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragments.findFragmentByTag("dialog").requireView().findViewById(R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        returnGranted(activity, Settings.System.RINGTONE);
+    }
+
+    @Test
+    public void notificationSoundAsksOnceThenIsSet() throws Exception {
+        MainActivity activity = startWithoutWriteSettings();
+        activity.performSetOperation(new SetOperationBean("6", songFile(), 5, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        returnGranted(activity, Settings.System.NOTIFICATION_SOUND);
     }
 
     @Test

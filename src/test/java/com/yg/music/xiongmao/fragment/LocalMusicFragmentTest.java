@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
-import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
-import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 import com.yg.music.xiongmao.bean.MusicBean;
 
 import org.junit.Test;
@@ -63,11 +61,10 @@ public class LocalMusicFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.tv_permission).getVisibility());
 
         RecyclerView list = root.findViewById(R.id.rv_music);
-        BaseQuickAdapter<?> adapter = (BaseQuickAdapter<?>) list.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(holder, 0);
-        holder.itemView.findViewById(R.id.cl_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.cl_root).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayMusicActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("海风", ((MusicBean) started.getSerializableExtra("data")).getMuTitle());

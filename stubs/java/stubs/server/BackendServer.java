@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server, which is not part of this project: a small HTTP server on
- * 127.0.0.1 answering what com.yg.music.xiongmao.net.ServerApi sends, from stubs/server/catalog.json.
+ * 127.0.0.1 answering what com.yg.music.xiongmao.net.ServerApi sends, from stubs/server/catalog.json (read
+ * from the class path, next to this class).
  * Logins issue tokens; likes are kept per user in memory. No call makes a user a member.
  */
 package stubs.server;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,8 +24,7 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -81,7 +82,10 @@ public final class BackendServer {
         if (server != null) {
             return;
         }
-        String text = new String(Files.readAllBytes(Paths.get("stubs/server/catalog.json")), StandardCharsets.UTF_8);
+        String text;
+        try (InputStream in = BackendServer.class.getResourceAsStream("catalog.json")) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
         catalog = JsonParser.parseString(text.replace("{base}", "http://127.0.0.1:" + port + "/")).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", BackendServer::handle);
@@ -104,6 +108,8 @@ public final class BackendServer {
                 send(exchange, 200, "audio/wav", tone(path));
             } else if (path.startsWith("/image/")) {
                 send(exchange, 200, "image/png", png(path));
+            } else if (path.startsWith("/video/")) {
+                send(exchange, 200, "video/mp4", mp4());
             } else if (!path.startsWith("/api/")) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -180,6 +186,12 @@ public final class BackendServer {
             }
             case "/api/member/list":
                 return ok(catalog.get("members"));
+            case "/api/login/wx":
+                if (user == null && text(body, "code").isEmpty()) {
+                    // An empty code signs WeChat out; the app drops its token first, so nobody is left to unbind.
+                    return ok(null);
+                }
+                break;
             case "/api/member/sign": {
                 JsonArray sign = new JsonArray();
                 for (JsonElement member : catalog.getAsJsonArray("members")) {
@@ -227,7 +239,7 @@ public final class BackendServer {
         return data;
     }
 
-    /** The catalogue's songs with the given ids (all when null), marked with the user's likes. */
+    /** The catalogue's songs with the given ids in the ids' order (all when null), marked with the user's likes. */
     private static JsonArray songs(JsonArray ids, User user) {
         JsonArray result = new JsonArray();
         for (JsonElement song : catalog.getAsJsonArray("songs")) {
@@ -237,6 +249,9 @@ public final class BackendServer {
                 bean.addProperty("isLike", user != null && user.likes(2, id));
                 result.add(bean);
             }
+        }
+        if (ids != null) {
+            result.asList().sort(Comparator.comparingInt(song -> ids.asList().indexOf(song.getAsJsonObject().get("id"))));
         }
         return result;
     }
@@ -295,6 +310,18 @@ public final class BackendServer {
             wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * frequency * i / rate)));
         }
         return wav.array();
+    }
+
+    /** A two-second MP4 movie without tracks: the file type box and the movie header. */
+    private static byte[] mp4() {
+        ByteBuffer mp4 = ByteBuffer.allocate(24 + 116);
+        mp4.putInt(24).put("ftyp".getBytes()).put("isom".getBytes()).putInt(0x200)
+                .put("isom".getBytes()).put("mp41".getBytes());
+        mp4.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes()).putInt(0)
+                .putInt(0).putInt(0).putInt(1000).putInt(2000).putInt(0x10000).putShort((short) 0x100)
+                .put(new byte[10]).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0)
+                .putInt(0).putInt(0).putInt(0x40000000).put(new byte[24]).putInt(1);
+        return mp4.array();
     }
 
     /** A solid square, its colour taken from the file name. */

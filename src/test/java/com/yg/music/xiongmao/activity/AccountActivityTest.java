@@ -63,4 +63,16 @@ public class AccountActivityTest {
         ServerApi.getUserInfo(token, listener);
         assertEquals("401", await());
     }
+
+    @Test
+    public void logoutAfterConfirmSaysItSucceeded() throws Exception {
+        ServerApi.login(listener);
+        AppGlobals.saveAuthorization(MyApplication.instance, await());
+        Net.get().clear();
+
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        activity.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_start_download).performClick();
+        StubBackend.await(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

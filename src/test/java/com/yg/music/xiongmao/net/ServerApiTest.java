@@ -11,18 +11,25 @@ import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.bean.MusicBean;
+import com.yg.music.xiongmao.bean.MusicCategory;
 import com.yg.music.xiongmao.bean.MusicListBean;
 import com.yg.music.xiongmao.bean.UserInfo;
+import com.yg.music.xiongmao.bean.VideoListBean;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
+import org.json.JSONArray;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import app.util.AppGlobals;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +120,33 @@ public class ServerApiTest {
         Reply reply = call(ServerApi::getRankMusicList);
         assertEquals("-1", reply.code);
         assertFalse(reply.msg.isEmpty());
+    }
+
+    @Test
+    public void rankAndDiscoveryListsKeepTheirOwnOrder() throws Exception {
+        MusicCategory rank = (MusicCategory) call(ServerApi::getRankMusicList).data;
+        List<String> newSongs = new ArrayList<>();
+        for (MusicBean song : rank.getDetailCategory().get(1).getMusicBeans()) {
+            newSongs.add(song.getId());
+        }
+        assertEquals(List.of("8", "4", "2"), newSongs);
+
+        JSONArray hot = (JSONArray) call(ServerApi::getSearchRank).data;
+        List<String> hotSongs = new ArrayList<>();
+        for (int i = 0; i < hot.length(); i++) {
+            hotSongs.add(hot.getJSONObject(i).getString("id"));
+        }
+        assertEquals(List.of("3", "5", "6", "1"), hotSongs);
+    }
+
+    @Test
+    public void videoOfTheFeedIsServedAsMp4() throws Exception {
+        VideoListBean videos = (VideoListBean) call(l -> ServerApi.getMediaList(0, 1, l)).data;
+        Request request = new Request.Builder().url(videos.getList().get(0).getUrl()).build();
+        try (Response response = Net.get().client.newCall(request).execute()) {
+            assertEquals(200, response.code());
+            assertEquals("video/mp4", response.header("Content-Type"));
+            assertEquals("ftyp", new String(response.body().bytes(), 4, 4, "US-ASCII"));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -18,9 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 public class VipSignActivityTest {
 
     @Test
-    public void backAfterTheSvkjLaunchReturns201() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipSignActivity.class)
-                .setData(Uri.parse("svkj://sign"));
+    public void svkjLinkOpensTheSignScreenAndBackReturns201() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("svkj://sign")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        assertEquals(VipSignActivity.class.getName(), target.name);
+        intent.setClassName(target.packageName, target.name);
         VipSignActivity activity = Robolectric.buildActivity(VipSignActivity.class, intent).setup().get();
         assertEquals("签约成功！", ShadowToast.getTextOfLatestToast());
 

@@ -5,19 +5,60 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.databinding.ActivityLoginBinding;
+import com.yg.music.xiongmao.wxapi.WXEntryActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
+
+    @Rule
+    public final StubBackend backend = new StubBackend();
+
+    /** The intent WeChat answers with: the answer's bundle sent to entry through the SDK's own channel. */
+    public static Intent fromWeChat(Class<?> entry, BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("declared and exported", app.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
+        return intent;
+    }
+
+    @Test
+    public void weChatsSignInAnswerReachesTheLoginScreen() throws InterruptedException {
+        Robolectric.buildActivity(LoginPhoneActivity.class).setup();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        Intent answer = fromWeChat(WXEntryActivity.class, resp);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
+        // The screen sends the code to the server, which binds WeChat only for a signed-in user.
+        StubBackend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
     @Test
     public void submitIsReadyOnlyWithAgreementPhoneAndCode() {

@@ -25,9 +25,8 @@ public class VipPayActivityTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    @Test
-    public void alipayPaymentThroughTheStandInFailsAndLeavesWith201() throws InterruptedException {
-        // An app that takes alipays:// links, so the order goes through Alipay.
+    /** An app that takes alipays:// links, so orders go through Alipay. */
+    static void installAlipay() {
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
         alipay.activityInfo.applicationInfo = new ApplicationInfo();
@@ -35,7 +34,11 @@ public class VipPayActivityTest {
         alipay.activityInfo.name = "PayActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+    }
 
+    @Test
+    public void alipayPaymentThroughTheStandInFailsAndLeavesWith201() throws InterruptedException {
+        installAlipay();
         VipPayActivity activity = Robolectric.buildActivity(VipPayActivity.class).setup().get();
         StubBackend.await(activity::isFinishing);
 

@@ -38,6 +38,17 @@ public class VipRenewalActivityTest {
     }
 
     @Test
+    public void renewalThroughAlipayIsNotPaidAndTheScreenCloses() throws InterruptedException {
+        VipPayActivityTest.installAlipay();
+        VipRenewalActivity activity = Robolectric.buildActivity(VipRenewalActivity.class).setup().get();
+        StubBackend.await(() -> activity.getSelectedMember() != null);
+
+        activity.binding.infoView.performClick();
+        StubBackend.await(activity::isFinishing);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void weChatsUnpaidAnswerClosesTheScreen() {
         VipRenewalActivity activity = Robolectric.buildActivity(VipRenewalActivity.class).setup().get();
         PayResp resp = new PayResp();

@@ -119,7 +119,7 @@ public class MusicPlayerPopup {
         if (item != null && adapter.musicList != null) {
             for (int i = 0; i < adapter.musicList.size(); i++) {
                 if (item.getId().equals(adapter.musicList.get(i).getId())) {
-                    adapter.setSelectedPosition(i);
+                    adapter.updateSelectedPosition(i);
                     break;
                 }
             }

@@ -24,13 +24,13 @@ public class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Set on both touch start and stop, so the flag is true once any drag has begun.
+        // True while a drag lasts, so playback progress does not move the bar under the finger.
         MyApplication.initialized = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        MyApplication.initialized = true;
+        MyApplication.initialized = false;
         // Only the position at release is sent, because onProgressChanged ignores intermediate
         // moves.
         activity.counter = seekBar.getProgress();

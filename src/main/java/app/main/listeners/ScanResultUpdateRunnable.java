@@ -23,11 +23,12 @@ public class ScanResultUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread. The items go into the activity list (which the adapter shares)
-        // and the app-wide MyApplication.videoList.
+        // and replace the app-wide MyApplication.videoList, whose positions the player reads.
         activity.videoList.addAll(items);
         if (activity.videoAdapter != null) {
             activity.videoAdapter.notifyDataSetChanged();
         }
+        MyApplication.videoList.clear();
         MyApplication.videoList.addAll(items);
         // The empty view depends on the activity list alone, so it is shown when the scan returned
         // nothing.

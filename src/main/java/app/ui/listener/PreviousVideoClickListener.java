@@ -23,7 +23,7 @@ public final class PreviousVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPlayActivity activity = this.activity;
         int position = this.position;
-        // Example: position 3 in a list of 5 gives abs(2) % 5 = 2.
-        activity.playVideo(Math.abs(position - 1) % MyApplication.videoList.size());
+        // Example: position 0 in a list of 5 gives (0 - 1 + 5) % 5 = 4, the last.
+        activity.playVideo((position - 1 + MyApplication.videoList.size()) % MyApplication.videoList.size());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -63,5 +64,40 @@ public class ScanLocalVideosRunnableTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("videoBeanPos", -1));
+    }
+
+    private Uri insertVideo(String title, int duration) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, title);
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, title + ".mp4");
+        values.put(MediaStore.Video.Media.DURATION, duration);
+        return app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Opens the main screen's video tab, storage already granted, and waits for its scan. */
+    private MainActivity openVideoTab() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_video).performClick();
+        for (int i = 0; i < 100 && activity.videoList.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void aDeletedVideoIsNotPlayedAfterTheMainScreenOpensAgain() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
+        Uri trip = insertVideo("trip", 4000);
+        insertVideo("walk", 7000);
+        openVideoTab();
+        app.getContentResolver().delete(trip, null, null);
+        MainActivity activity = openVideoTab();
+        assertEquals(1, activity.videoAdapter.getItemCount());
+
+        activity.rv_video.getChildAt(0).performClick();
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("00:07", player.binding.totalTimeText.getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Plays one entry of MyApplication.videoList in a VideoView and drives the time label and seek bar
@@ -37,9 +38,9 @@ class VideoPlayActivity : BaseActivityK() {
 
     /**
      * Only minutes and seconds are formatted, so hours are dropped from both the current and total
-     * time labels.
+     * time labels. The values are durations, so they are formatted in UTC, not the device's zone.
      */
-    val timeFormat: SimpleDateFormat = SimpleDateFormat("mm:ss", Locale.CHINA)
+    val timeFormat: SimpleDateFormat = SimpleDateFormat("mm:ss", Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("UTC") }
     /**
      * Set while the user drags the seek bar, so the clock stops moving the bar under their finger.
      */

@@ -11,6 +11,7 @@ import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.bean.VideoBean;
 import com.yg.music.xiongmao.databinding.ActivityPlayVideoBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,14 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
+    private final TimeZone zone = TimeZone.getDefault();
     private VideoPlayActivity activity;
     private ActivityPlayVideoBinding binding;
 
     @Before
     public void setUp() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        // A zone half an hour off UTC: the clock shows durations, not times of day.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         MyApplication.videoList.clear();
         MyApplication.videoList.add(new VideoBean("1", "a", "a.mp4", "/sdcard/a.mp4", "3000", "0", null));
         MyApplication.videoList.add(new VideoBean("2", "b", "b.mp4", "/sdcard/b.mp4", "65000", "0", null));
@@ -36,6 +39,11 @@ public class VideoPlayActivityTest {
                 .putExtra("videoBeanPos", 1);
         activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         binding = activity.binding;
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     private ShadowVideoView video() {
@@ -89,5 +97,15 @@ public class VideoPlayActivityTest {
 
         binding.controlsOverlay.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void previousOnTheFirstVideoPlaysTheLast() {
+        MyApplication.videoList.add(new VideoBean("3", "c", "c.mp4", "/sdcard/c.mp4", "5000", "0", null));
+        binding.nextButton.performClick();
+        binding.nextButton.performClick();
+        assertEquals("/sdcard/a.mp4", video().getVideoPath());
+        binding.playButton.performClick();
+        assertEquals("/sdcard/c.mp4", video().getVideoPath());
     }
 }

@@ -46,9 +46,11 @@ class RankMusicFragment : BaseFragmentK() {
 
         item?.let {
             binding.titleText.text = it.categoryName
-            // The list is replaced, not appended, so songs from the previous category are dropped.
+            // The list is replaced, not appended, so songs from the previous category are dropped;
+            // the adapter shares musicBeans and is told so its rows show the new songs.
             musicBeans.clear()
             musicBeans.addAll(it.musicBeans)
+            adapter?.notifyDataSetChanged()
         }
 
         // An interstitial is requested on every call in more-page mode, and ad errors are only

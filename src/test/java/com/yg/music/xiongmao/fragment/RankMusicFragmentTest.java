@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
-import com.yg.music.xiongmao.adapter.MusicListAdapterK;
-import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 import com.yg.music.xiongmao.bean.MusicBean;
 import com.yg.music.xiongmao.databinding.FragmentRankMusicBinding;
 
@@ -55,12 +54,10 @@ public class RankMusicFragmentTest {
         assertEquals(View.GONE, binding.clMoreView.getVisibility());
         click(binding.shareButton);
         assertEquals("铃声榜", binding.titleText.getText().toString());
-        assertEquals("6", fragment.getMusicBeans().get(0).getId());
 
-        MusicListAdapterK adapter = fragment.getAdapter();
-        BaseViewHolder holder = adapter.onCreateViewHolder(binding.topChartList, 0);
-        adapter.onBindViewHolder(holder, 1);
-        holder.itemView.findViewById(R.id.cl_root).performClick();
+        View row = binding.topChartList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("短信提示", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayMusicActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("7", ((MusicBean) started.getSerializableExtra("data")).getId());

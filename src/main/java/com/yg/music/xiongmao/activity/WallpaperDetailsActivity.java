@@ -40,7 +40,6 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         pagerAdapter.likeListener = this::like;
         ViewPager2 pager = findViewById(R.id.vp_media);
         pager.setAdapter(pagerAdapter);
-        pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -49,6 +48,8 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
                 }
             }
         });
+        // Set after the listener, so opening on the last item loads the next page as well.
+        pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         swipeRefreshLayout = findViewById(R.id.refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this::loadMore);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());

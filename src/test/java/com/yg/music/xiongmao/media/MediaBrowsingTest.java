@@ -106,6 +106,15 @@ public class MediaBrowsingTest {
     }
 
     @Test
+    public void openedOnTheLastImageLoadsTheNextPage() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WallpaperDetailsActivity.class)
+                .putExtra("mediaType", 1).putExtra("mediaList", items("i1", "i2", "i3")).putExtra("position", 2);
+        WallpaperDetailsActivity activity = Robolectric.buildActivity(WallpaperDetailsActivity.class, intent).setup().get();
+        await(() -> activity.pagerAdapter.getItemCount() == 4);
+        assertEquals("i4", activity.pagerAdapter.dataList.get(3).getId());
+    }
+
+    @Test
     public void snappingMovesCurrentPosition() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageDetailsActivity.class)
                 .putExtra("videos", items("i1", "i2", "i3"));

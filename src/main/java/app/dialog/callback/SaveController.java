@@ -21,6 +21,7 @@ public class SaveController {
     public final ProgressBar progressBar;
 
     public interface SaveResultCallback {
+        /** path is null when the download failed. */
         void onSaveComplete(String path);
     }
 

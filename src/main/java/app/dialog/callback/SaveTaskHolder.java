@@ -42,6 +42,11 @@ public class SaveTaskHolder implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed download (an HTTP error too) leaves no file and no album entry: no path.
+            file.delete();
+            saver.controller.callback.onSaveComplete(null);
+            saver.controller.dialog.dismiss();
+            return;
         }
         new SaveVideoTask(this, file).run();
     }

@@ -114,7 +114,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
             holder.itemView.findViewById(R.id.iv_back).setOnClickListener(new VideoBackClickListener(this));
             holder.itemView.findViewById(R.id.tv_save).setOnClickListener(v ->
                     new SaveController(activity, path -> activity.runOnUiThread(() ->
-                            ToastUtil.showToast(activity, activity.getString(R.string.video_saved, path))))
+                            ToastUtil.showToast(activity, path == null ? activity.getString(R.string.video_save_failed)
+                                    : activity.getString(R.string.video_saved, path))))
                             .save(info.getUrl()));
         }
 

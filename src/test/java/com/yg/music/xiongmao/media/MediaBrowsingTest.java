@@ -2,6 +2,7 @@ package com.yg.music.xiongmao.media;
 
 import static com.yg.music.xiongmao.StubBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.ImageDetailsActivity;
+import com.yg.music.xiongmao.activity.VideoDetailsActivity;
 import com.yg.music.xiongmao.activity.LocalImageListActivity;
 import com.yg.music.xiongmao.activity.WallpaperDetailsActivity;
 import com.yg.music.xiongmao.bean.LoginNewBean;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -134,6 +137,24 @@ public class MediaBrowsingTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void aFailedVideoDownloadReportsFailureAndLeavesNothing() throws Exception {
+        ArrayList<MediaDetailsInfo> videos = items("v9");
+        videos.get(0).setUrl("http://127.0.0.1:" + BackendServer.DEFAULT_PORT + "/gone/v9.mp4");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoDetailsActivity.class)
+                .putExtra("mediaType", 0).putExtra("mediaList", videos);
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        RecyclerView pages = activity.findViewById(R.id.rv_video);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_save).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(activity.getCacheDir(), "v9.mp4").exists());
+        try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
     }
 
     @Test

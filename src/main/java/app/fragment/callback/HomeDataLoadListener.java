@@ -21,6 +21,7 @@ public class HomeDataLoadListener implements OnResponseListener {
 
     @Override
     public void onError(String friendlyMsg, String logMsg, String response) {
+        fragment.loading = false;
         fragment.refreshLayout.setRefreshing(false);
     }
 
@@ -37,13 +38,13 @@ public class HomeDataLoadListener implements OnResponseListener {
         if(fragment.mediaType==0){
             VideoListBean videoListBean = ((VideoListBean) object);
             if (videoListBean != null) {
-                videoListBean.isLastPage();
+                fragment.isLastPage = videoListBean.isLastPage();
                 _list = videoListBean.getList();
             }
         }else {
             ImageListBean videoListBean = ((ImageListBean) object);
             if (videoListBean != null) {
-                videoListBean.isLastPage();
+                fragment.isLastPage = videoListBean.isLastPage();
                 _list = videoListBean.getPhotoList();
             }
         }
@@ -56,6 +57,7 @@ public class HomeDataLoadListener implements OnResponseListener {
             fragment.adapter.setData(fragment.mediaList);
         }
 
+        fragment.loading = false;
         fragment.refreshLayout.setRefreshing(false);
     }
 

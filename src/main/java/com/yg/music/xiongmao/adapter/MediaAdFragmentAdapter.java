@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
 import com.yg.music.xiongmao.bean.MediaDetailsInfo;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ public class MediaAdFragmentAdapter extends RecyclerView.Adapter<MediaAdFragment
     public final List<MediaDetailsInfo> data = new ArrayList<>();
     public final List<MediaDetailsInfo> items = new ArrayList<>();
     public OnMediaClickListener listener;
+    public BaseQuickAdapter.LoadMoreListener loadMoreListener;
 
     public interface OnMediaClickListener {
         void onMediaClick(int position);
@@ -51,6 +53,10 @@ public class MediaAdFragmentAdapter extends RecyclerView.Adapter<MediaAdFragment
                 listener.onMediaClick(holder.getBindingAdapterPosition());
             }
         });
+        // As in BaseQuickAdapter: binding the last row (the feed's end is on screen) asks for more.
+        if (loadMoreListener != null && position == items.size() - 1) {
+            holder.itemView.post(loadMoreListener::onLoadMore);
+        }
     }
 
     @Override

@@ -24,9 +24,15 @@ import java.util.ArrayList;
 
 import app.fragment.callback.HomeDataLoadListener;
 
-/** A feed of videos (mediaType 0) or images (1) from the server; pulling down reloads it. */
+/**
+ * A feed of videos (mediaType 0) or images (1) from the server; pulling down reloads it, reaching its
+ * end loads the next page until the last.
+ */
 public class HomeChildFragment extends Fragment {
     public int mediaType;
+    public int page = 1;
+    public boolean isLastPage;
+    public boolean loading;
     public SwipeRefreshLayout refreshLayout;
     public ArrayList<MediaDetailsInfo> mediaList = new ArrayList<>();
     public MediaAdFragmentAdapter adapter;
@@ -53,6 +59,7 @@ public class HomeChildFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new MediaAdFragmentAdapter();
         adapter.listener = this::openDetails;
+        adapter.loadMoreListener = this::loadMore;
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this::load);
         refreshLayout.setRefreshing(true);
@@ -60,7 +67,18 @@ public class HomeChildFragment extends Fragment {
     }
 
     public void load() {
-        ServerApi.getMediaList(mediaType, 1, new HomeDataLoadListener(this));
+        page = 1;
+        ServerApi.getMediaList(mediaType, page, new HomeDataLoadListener(this));
+    }
+
+    /** Asks for the next page, unless one is on its way, the last is in or a reload runs. */
+    public void loadMore() {
+        if (loading || isLastPage || refreshLayout.isRefreshing()) {
+            return;
+        }
+        loading = true;
+        page++;
+        ServerApi.getMediaList(mediaType, page, new HomeDataLoadListener(this));
     }
 
     private void openDetails(int position) {

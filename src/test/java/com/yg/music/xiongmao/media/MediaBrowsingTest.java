@@ -66,19 +66,20 @@ public class MediaBrowsingTest {
     }
 
     @Test
-    public void feedShowsTheServersItemsAndRefreshReplacesThem() throws Exception {
+    public void feedLoadsPageByPageToTheEndAndRefreshReplacesThem() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeChildFragment feed = HomeChildFragment.newInstance(1);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        await(() -> !feed.refreshLayout.isRefreshing());
-        int shown = feed.adapter.getItemCount();
-        assertTrue(shown > 0);
+        // Three to a page: the end of page 1 is on screen, so page 2 (the last) follows.
+        await(() -> feed.adapter.getItemCount() == 4);
         assertEquals("i1", feed.adapter.items.get(0).getId());
+        assertEquals("i4", feed.adapter.items.get(3).getId());
 
         feed.refreshLayout.setRefreshing(true);
         feed.load();
         await(() -> !feed.refreshLayout.isRefreshing());
-        assertEquals(shown, feed.adapter.getItemCount());
+        await(() -> feed.adapter.getItemCount() == 4);
+        assertEquals("i4", feed.adapter.items.get(3).getId());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.dialog.callback.AddRingListResponseListener
 import app.dialog.callback.CharCountTextWatcher
@@ -27,8 +28,10 @@ class AddRingListDialogKt : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogAddRingListBinding.inflate(inflater, container, false)
-        return binding.root
+        // Inside a frame: the dialog's setContentView stretches the frame, and the root keeps its
+        // layout's 300dp width.
+        binding = DialogAddRingListBinding.inflate(inflater, FrameLayout(inflater.context), true)
+        return binding.root.parent as View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -23,11 +24,15 @@ import app.util.AppGlobals;
 public class AddRingListDialogKtTest {
 
     @Test
-    public void newRingListIsStoredWithNameAndDescription() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newRingListShowsAtItsWidthAndIsStoredWithNameAndDescription() {
         MineRingListActivity activity = Robolectric.buildActivity(MineRingListActivity.class).setup().get();
         AddRingListDialogKt dialog = new AddRingListDialogKt();
         dialog.show(activity.getSupportFragmentManager(), "AddRingListDialogKt");
         shadowOf(Looper.getMainLooper()).idle();
+        // A phone's width: the dialog shows at its layout's 300dp.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(300 * dp), dialog.getBinding().getRoot().getWidth());
         dialog.getBinding().nameInput.setText("晨起");
         assertEquals("2/12", dialog.getBinding().countText.getText().toString());
 

@@ -31,6 +31,9 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_details);
         mediaType = getIntent().getIntExtra("mediaType", 1);
+        // The feed's pages so far: the next one asked for follows them.
+        page = getIntent().getIntExtra("page", 1);
+        isLastPage = getIntent().getBooleanExtra("isLastPage", false);
         ArrayList<MediaDetailsInfo> given = (ArrayList<MediaDetailsInfo>) getIntent().getSerializableExtra("mediaList");
         if (given != null) {
             mediaList.addAll(given);
@@ -48,10 +51,10 @@ public class WallpaperDetailsActivity extends AppCompatActivity {
                 }
             }
         });
-        // Set after the listener, so opening on the last item loads the next page as well.
-        pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         swipeRefreshLayout = findViewById(R.id.refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(this::loadMore);
+        // Set after the listener, so opening on the last item loads the next page as well.
+        pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 

@@ -84,6 +84,7 @@ public class HomeChildFragment extends Fragment {
     private void openDetails(int position) {
         Class<?> screen = mediaType == 0 ? VideoDetailsActivity.class : WallpaperDetailsActivity.class;
         startActivity(new Intent(getContext(), screen).putExtra("mediaType", mediaType)
-                .putExtra("mediaList", mediaList).putExtra("position", position));
+                .putExtra("mediaList", mediaList).putExtra("position", position)
+                .putExtra("page", page).putExtra("isLastPage", isLastPage));
     }
 }

@@ -75,6 +75,15 @@ public class MediaBrowsingTest {
         assertEquals("i1", feed.adapter.items.get(0).getId());
         assertEquals("i4", feed.adapter.items.get(3).getId());
 
+        // Opened on the last item, the pages go on from the feed's: nothing is loaded twice.
+        RecyclerView list = feed.requireView().findViewById(R.id.rv_media);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        WallpaperDetailsActivity pages = Robolectric.buildActivity(WallpaperDetailsActivity.class, started).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, pages.pagerAdapter.getItemCount());
+
         feed.refreshLayout.setRefreshing(true);
         feed.load();
         await(() -> !feed.refreshLayout.isRefreshing());

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.yg.music.xiongmao.bean.EB_PayResult;
 import com.yg.music.xiongmao.bean.EB_WxLoginCode;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +17,7 @@ import app.ads.core.RewardAdManager;
 
 /**
  * Started by WeChat with its answer to a SendAuth.Req; the code goes to the login screens as
- * EB_WxLoginCode.
+ * EB_WxLoginCode. A pay answer (see WXPayEntryActivity) goes to the pay screens as EB_PayResult.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
@@ -34,6 +36,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp) {
             EventBus.getDefault().post(new EB_WxLoginCode(((SendAuth.Resp) resp).code));
+        } else if (resp instanceof PayResp) {
+            EventBus.getDefault().post(new EB_PayResult(resp.errCode));
         }
         finish();
     }

@@ -16,8 +16,9 @@ import org.greenrobot.eventbus.EventBus;
 import app.ads.core.RewardAdManager;
 
 /**
- * Started by WeChat with its answer to a SendAuth.Req; the code goes to the login screens as
- * EB_WxLoginCode. A pay answer (see WXPayEntryActivity) goes to the pay screens as EB_PayResult.
+ * Started by WeChat with its answer to a SendAuth.Req; the code of an accepted sign-in goes to the
+ * login screens as EB_WxLoginCode, a cancelled or denied one just closes this screen. A pay answer
+ * (see WXPayEntryActivity) goes to the pay screens as EB_PayResult.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
@@ -34,7 +35,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new EB_WxLoginCode(((SendAuth.Resp) resp).code));
         } else if (resp instanceof PayResp) {
             EventBus.getDefault().post(new EB_PayResult(resp.errCode));

@@ -13,8 +13,14 @@ import android.os.Looper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
+import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.databinding.ActivityLoginBinding;
+import com.yg.music.xiongmao.net.Net;
+import com.yg.music.xiongmao.net.ServerApi;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 import com.yg.music.xiongmao.wxapi.WXEntryActivity;
 
 import org.junit.Rule;
@@ -23,9 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import app.util.AppGlobals;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
@@ -58,6 +70,46 @@ public class LoginPhoneActivityTest {
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
         // The screen sends the code to the server, which binds WeChat only for a signed-in user.
         StubBackend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void cancelledSignInKeepsTheScreenOpenAndWeChatBound() throws Exception {
+        String[] token = new String[1];
+        ServerApi.login(new OnResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                token[0] = ((LoginNewBean) data).getAuthorization();
+            }
+
+            @Override
+            public void onError(String code, String msg, String response) {
+            }
+        });
+        StubBackend.await(() -> token[0] != null);
+        AppGlobals.saveAuthorization(MyApplication.instance, token[0]);
+        Net.get().clear();
+
+        ActivityController<LoginPhoneActivity> bound = Robolectric.buildActivity(LoginPhoneActivity.class).setup();
+        SendAuth.Resp ok = new SendAuth.Resp();
+        ok.code = "wx-code";
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, ok)).setup();
+        StubBackend.await(() -> bound.get().isFinishing());
+        bound.destroy();
+
+        LoginPhoneActivity open = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, cancelled)).setup();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(open.isFinishing());
+        String info = MyApplication.instance.getString(R.string.server_base_url) + "api/user/info";
+        try (Response reply = new OkHttpClient().newCall(
+                new Request.Builder().url(info).header("Authorization", token[0]).build()).execute()) {
+            assertTrue(reply.body().string().contains("\"wxLogin\":true"));
+        }
     }
 
     @Test

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.net.Net;
+import com.yg.music.xiongmao.net.ServerApi;
+import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.junit.rules.ExternalResource;
 
 import java.util.function.BooleanSupplier;
+
+import app.util.AppGlobals;
 
 import stubs.server.BackendServer;
 
@@ -33,5 +38,24 @@ public class StubBackend extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Signs in as a new guest, as the app does, and keeps the token for the following calls. */
+    public static String signIn() throws InterruptedException {
+        String[] token = new String[1];
+        ServerApi.login(new OnResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                token[0] = ((LoginNewBean) data).getAuthorization();
+            }
+
+            @Override
+            public void onError(String code, String msg, String response) {
+            }
+        });
+        await(() -> token[0] != null);
+        AppGlobals.saveAuthorization(MyApplication.instance, token[0]);
+        Net.get().clear();
+        return token[0];
     }
 }

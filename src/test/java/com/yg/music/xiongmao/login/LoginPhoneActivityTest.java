@@ -16,11 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
-import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.databinding.ActivityLoginBinding;
-import com.yg.music.xiongmao.net.Net;
-import com.yg.music.xiongmao.net.ServerApi;
-import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 import com.yg.music.xiongmao.wxapi.WXEntryActivity;
 
 import org.junit.Rule;
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.util.AppGlobals;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -74,20 +69,7 @@ public class LoginPhoneActivityTest {
 
     @Test
     public void cancelledSignInKeepsTheScreenOpenAndWeChatBound() throws Exception {
-        String[] token = new String[1];
-        ServerApi.login(new OnResponseListener() {
-            @Override
-            public void onSuccess(Object data) {
-                token[0] = ((LoginNewBean) data).getAuthorization();
-            }
-
-            @Override
-            public void onError(String code, String msg, String response) {
-            }
-        });
-        StubBackend.await(() -> token[0] != null);
-        AppGlobals.saveAuthorization(MyApplication.instance, token[0]);
-        Net.get().clear();
+        String token = StubBackend.signIn();
 
         ActivityController<LoginPhoneActivity> bound = Robolectric.buildActivity(LoginPhoneActivity.class).setup();
         SendAuth.Resp ok = new SendAuth.Resp();
@@ -107,7 +89,7 @@ public class LoginPhoneActivityTest {
         assertFalse(open.isFinishing());
         String info = MyApplication.instance.getString(R.string.server_base_url) + "api/user/info";
         try (Response reply = new OkHttpClient().newCall(
-                new Request.Builder().url(info).header("Authorization", token[0]).build()).execute()) {
+                new Request.Builder().url(info).header("Authorization", token).build()).execute()) {
             assertTrue(reply.body().string().contains("\"wxLogin\":true"));
         }
     }

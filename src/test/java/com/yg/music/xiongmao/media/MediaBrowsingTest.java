@@ -17,19 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.activity.ImageDetailsActivity;
 import com.yg.music.xiongmao.activity.VideoDetailsActivity;
 import com.yg.music.xiongmao.activity.LocalImageListActivity;
 import com.yg.music.xiongmao.activity.WallpaperDetailsActivity;
-import com.yg.music.xiongmao.bean.LoginNewBean;
 import com.yg.music.xiongmao.bean.MediaDetailsInfo;
 import com.yg.music.xiongmao.fragment.HomeChildFragment;
-import com.yg.music.xiongmao.net.Net;
-import com.yg.music.xiongmao.net.ServerApi;
-import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +40,6 @@ import java.util.ArrayList;
 import app.dialog.callback.SaveController;
 import app.dialog.callback.SaveTaskHolder;
 import app.dialog.callback.SaveVideoTask;
-import app.util.AppGlobals;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,20 +87,7 @@ public class MediaBrowsingTest {
 
     @Test
     public void likeFlipsTheWallpaper() throws Exception {
-        Object[] token = new Object[1];
-        ServerApi.login(new OnResponseListener() {
-            @Override
-            public void onSuccess(Object data) {
-                token[0] = ((LoginNewBean) data).getAuthorization();
-            }
-
-            @Override
-            public void onError(String code, String msg, String response) {
-            }
-        });
-        await(() -> token[0] != null);
-        AppGlobals.saveAuthorization(MyApplication.instance, (String) token[0]);
-        Net.get().clear();
+        StubBackend.signIn();
 
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WallpaperDetailsActivity.class)
                 .putExtra("mediaType", 1).putExtra("mediaList", items("i1", "i2"));

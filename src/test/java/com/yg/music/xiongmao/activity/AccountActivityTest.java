@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
-import com.yg.music.xiongmao.MyApplication;
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.StubBackend;
-import com.yg.music.xiongmao.bean.LoginNewBean;
-import com.yg.music.xiongmao.net.Net;
 import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
@@ -20,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppGlobals;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     private final String[] reply = new String[1];
@@ -29,7 +24,7 @@ public class AccountActivityTest {
     private final OnResponseListener listener = new OnResponseListener() {
         @Override
         public void onSuccess(Object data) {
-            reply[0] = data instanceof LoginNewBean ? ((LoginNewBean) data).getAuthorization() : "ok";
+            reply[0] = "ok";
         }
 
         @Override
@@ -49,10 +44,7 @@ public class AccountActivityTest {
 
     @Test
     public void deleteAfterConfirmRemovesTheUserOnTheServer() throws Exception {
-        ServerApi.login(listener);
-        String token = await();
-        AppGlobals.saveAuthorization(MyApplication.instance, token);
-        Net.get().clear();
+        String token = StubBackend.signIn();
 
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         activity.findViewById(R.id.tv_delete_account).performClick();
@@ -66,9 +58,7 @@ public class AccountActivityTest {
 
     @Test
     public void logoutAfterConfirmSaysItSucceeded() throws Exception {
-        ServerApi.login(listener);
-        AppGlobals.saveAuthorization(MyApplication.instance, await());
-        Net.get().clear();
+        StubBackend.signIn();
 
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
         activity.findViewById(R.id.tv_logout).performClick();

@@ -21,7 +21,7 @@ public class SaveController {
     public final ProgressBar progressBar;
 
     public interface SaveResultCallback {
-        /** path is null when the download failed. */
+        /** path is null when the download or the save failed. */
         void onSaveComplete(String path);
     }
 

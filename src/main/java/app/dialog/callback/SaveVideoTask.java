@@ -51,12 +51,14 @@ public class SaveVideoTask implements Runnable {
 
                 try {
                     inputStream = new FileInputStream(sourceFile);
+                    desFile.getParentFile().mkdirs();
                     outputStream = new BufferedOutputStream(new FileOutputStream(desFile));
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = inputStream.read(buffer)) > 0) {
                         outputStream.write(buffer, 0, len);
                     }
+                    outputStream.flush();
                     MediaScannerConnection.scanFile(context, new String[]{desFile.getAbsolutePath()}, new String[]{"video/*"}, MediaScanListeners.INSTANCE); // 扫描刷新相册
                     resultUri = Uri.fromFile(desFile);
                 } catch (Exception e) {
@@ -82,9 +84,9 @@ public class SaveVideoTask implements Runnable {
                     resultUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                     if (sdkInt >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                        OutputStream os = resolver.openOutputStream(resultUri);
-                        Files.copy(videoFile.toPath(), os);
-                        os.close();
+                        try (OutputStream os = resolver.openOutputStream(resultUri)) {
+                            Files.copy(videoFile.toPath(), os);
+                        }
                         videoFile.delete();
                     }
 
@@ -146,7 +148,7 @@ public class SaveVideoTask implements Runnable {
 
                 callback.onSaveComplete(realFilePath);
             } else {
-                holder.saver.controller.callback.onSaveComplete(videoFile.getPath());
+                holder.saver.controller.callback.onSaveComplete(null);
             }
         } else {
             holder.saver.controller.callback.onSaveComplete(videoFile.getPath());

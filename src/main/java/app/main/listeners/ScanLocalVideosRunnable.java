@@ -9,6 +9,7 @@ import android.util.Log;
 import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.bean.VideoBean;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,10 +59,20 @@ public final class ScanLocalVideosRunnable implements Runnable {
                 Log.d("zyz", "getMusic:dateModified " + dateModified);
 
                 // Extracting a frame per video is slow, which is why this runs as a Runnable and
-                // results go back through runOnUiThread. One retriever is reused for all rows.
-                retriever.setDataSource(path);
+                // results go back through runOnUiThread. One retriever is reused for all rows; a row
+                // whose file is gone or unreadable is skipped.
+                try {
+                    retriever.setDataSource(path);
+                } catch (RuntimeException e) {
+                    continue;
+                }
                 VideoBean bean = new VideoBean(id, title, displayName, path, duration, dateModified, retriever.getFrameAtTime());
                 videos.add(bean);
+            }
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             cursor.close();
         }

@@ -26,9 +26,10 @@ public class WallpaperLikeResponseListener implements OnResponseListener {
     public void onSuccess(Object response) {
         ToastUtil.showToast(activity, "操作成功！");
         activity.pagerAdapter.dataList.get(position).setLike(!activity.pagerAdapter.dataList.get(position).isLike());
-        // currentHolder is updated directly so the visible like button changes immediately.
+        // currentHolder is updated directly so the visible like button changes immediately, while it
+        // still shows the liked page.
         HomeViewPager2Adapter.ViewHolder viewHolder = activity.pagerAdapter.currentHolder;
-        if (viewHolder != null) {
+        if (viewHolder != null && viewHolder.getBindingAdapterPosition() == position) {
             viewHolder.view.findViewById(R.id.rv_like).setSelected(activity.pagerAdapter.dataList.get(position).isLike());
         }
         // The item still gets notified, so a rebind later shows the same state.

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanLocalVideosRunnableTest {
@@ -83,6 +86,20 @@ public class ScanLocalVideosRunnableTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    @Test
+    public void aVideoWhoseFileCannotBeReadIsLeftOutOfTheScan() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VIDEO);
+        try (Cursor gone = app.getContentResolver().query(insertVideo("gone", 3000), null, null, null, null)) {
+            gone.moveToFirst();
+            String path = gone.getString(gone.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+            ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(path), new IllegalArgumentException());
+        }
+        insertVideo("walk", 7000);
+        MainActivity activity = openVideoTab();
+        assertEquals(1, activity.videoAdapter.getItemCount());
+        assertEquals("walk", MyApplication.videoList.get(0).getTitle());
     }
 
     @Test

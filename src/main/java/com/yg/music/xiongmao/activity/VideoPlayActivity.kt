@@ -134,10 +134,11 @@ class VideoPlayActivity : BaseActivityK() {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = true;
             }
-            // Stops the clock, sets the position from the bar, seeks, then restarts in Playing
-            // whatever the state was before the drag.
+            // Stops the clock, sets the position from the bar, seeks, then restarts in Playing,
+            // unless the video was paused before the drag: then it stays paused, clock stopped.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (seekBar != null) {
+                    val paused = state == PlayState.Pause
                     handler?.removeCallbacksAndMessages(null)
                     state = PlayState.Prepare;
                     // Prepare here makes updateProgress take the bar's seconds as the position
@@ -145,8 +146,8 @@ class VideoPlayActivity : BaseActivityK() {
                     updateProgress(seekBar.getProgress() * 1000L);
                     Log.d("TAG", "onStopTrackingTouch: ${seekBar.getProgress()}")
                     binding.videoView.seekTo((seekBar.getProgress() * 1000))
-                    state = PlayState.Playing;
-                    handler?.sendEmptyMessageDelayed(progressMessageWhat, 1000)
+                    state = if (paused) PlayState.Pause else PlayState.Playing;
+                    if (!paused) handler?.sendEmptyMessageDelayed(progressMessageWhat, 1000)
                     // Cleared only after the clock is restarted.
                     isSeeking = false;
                 }

@@ -79,6 +79,14 @@ public class VideoPlayActivityTest {
         shadowOf(binding.progressBar).getOnSeekBarChangeListener().onStopTrackingTouch(binding.progressBar);
         assertEquals(40000, binding.videoView.getCurrentPosition());
         assertEquals("00:40", binding.currentTimeText.getText().toString());
+
+        // A drag while paused moves the clock to the bar and leaves it paused.
+        binding.previousButton.performClick();
+        binding.progressBar.setProgress(20);
+        shadowOf(binding.progressBar).getOnSeekBarChangeListener().onStopTrackingTouch(binding.progressBar);
+        tick(2);
+        assertEquals("00:20", binding.currentTimeText.getText().toString());
+        assertEquals(VideoPlayActivity.PlayState.Pause, activity.state);
     }
 
     @Test

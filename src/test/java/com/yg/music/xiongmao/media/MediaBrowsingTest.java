@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -161,6 +164,20 @@ public class MediaBrowsingTest {
                 MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"clip.mp4"}, null)) {
             assertEquals(1, rows.getCount());
         }
+
+        // Below Android 10 the copy goes into the app's own camera folder, made on the first save.
+        int sdk = Build.VERSION.SDK_INT;
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, video), video).run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                activity.getPackageName() + "/clip.mp4");
+        assertEquals(copy.getPath(), saved[0]);
+        assertEquals(3, copy.length());
 
         File other = new File(activity.getCacheDir(), "clip.mov");
         new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, other), other).run();

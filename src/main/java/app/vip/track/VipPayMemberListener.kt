@@ -17,7 +17,7 @@ import app.util.ToastUtil as AppUtils
 class VipPayMemberListener(private val activity: VipPayActivity) : OnTrackListener {
     /**
      * Replaces memberList with the result, so a null result leaves it empty. The code below needs
-     * a member of type "5"; without one, currentMember is null and the !! calls throw.
+     * a member of type "5"; without one, currentMember is null and a retry message is shown.
      */
     override fun onSuccess(result: Any?) {
         val list = result as List<MemberBean>?
@@ -26,6 +26,10 @@ class VipPayMemberListener(private val activity: VipPayActivity) : OnTrackListen
             activity.memberList!!.addAll(list)
         }
         activity.currentMember = activity.memberList!!.firstOrNull { it.memberType == "5" }
+        if (activity.currentMember == null) {
+            AppUtils.showToast(activity, "获取会员信息失败,请稍后再试")
+            return
+        }
 
         // Checks whether any installed app handles the alipays scheme. If one does, the order goes
         // through Alipay; otherwise WeChat is used if installed.

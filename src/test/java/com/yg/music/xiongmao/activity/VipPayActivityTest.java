@@ -1,6 +1,7 @@
 package com.yg.music.xiongmao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +10,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.svkj.lib_trackz.bean.MemberBean;
 import com.yg.music.xiongmao.StubBackend;
+
+import java.util.Collections;
+
+import app.main.ui.common.listener.SignMemberCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +51,18 @@ public class VipPayActivityTest {
         assertEquals("5", activity.getCurrentMember().memberType);
         assertEquals(201, shadowOf(activity).getResultCode());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signPlansWithoutAType5MemberAskToTryAgain() {
+        installAlipay();
+        VipPayActivity activity = Robolectric.buildActivity(VipPayActivity.class).setup().get();
+        MemberBean monthly = new MemberBean();
+        monthly.memberType = "1";
+        new SignMemberCallback(activity).onSuccess(null);
+        new SignMemberCallback(activity).onSuccess(Collections.singletonList(monthly));
+
+        assertNull(activity.getCurrentMember());
+        assertEquals("获取会员信息失败,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }

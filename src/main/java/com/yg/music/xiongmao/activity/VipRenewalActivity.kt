@@ -127,7 +127,7 @@ class VipRenewalActivity : AppCompatActivity() {
         // unregistered in onDestroy.
         EventBus.getDefault().register(this)
         isGuide = intent.getBooleanExtra("isGuide", false)
-        binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.originalPriceText.getPaint().setFlags(binding.originalPriceText.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         ServerApi.getMemberDetail(MemberDetailCallback(this))
 
         binding.refreshButton.setOnClickListener(VipRenewalRefreshClickListener(this))

@@ -113,6 +113,7 @@ class LoginPhoneActivity : AppCompatActivity() {
         super.onDestroy()
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this)
+        timer.cancel()
     }
 
     /**

@@ -15,13 +15,13 @@ public class CancelAccountResponseListener implements OnResponseListener {
     @Override
     public void onError(String code, String message, String data) {
         ToastUtil.showToast(activity, message);
-        // Only a failure closes the screen; a successful cancellation shows a toast and leaves it
-        // open.
-        activity.finish();
     }
 
     @Override
     public void onSuccess(Object data) {
         ToastUtil.showToast(activity, "注销成功");
+        // Only a successful cancellation closes the screen; a failure shows its message and leaves
+        // it open.
+        activity.finish();
     }
 }

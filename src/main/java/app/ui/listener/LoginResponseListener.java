@@ -7,6 +7,7 @@ import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import app.util.AppGlobals;
+import app.util.ToastUtil;
 
 /**
  * 登录返回数据监听
@@ -31,6 +32,6 @@ public class LoginResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String code, String msg, String responseString) {
-
+        ToastUtil.showToast(activity, msg);
     }
 }

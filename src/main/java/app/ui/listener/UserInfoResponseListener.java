@@ -7,6 +7,8 @@ import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.util.ToastUtil;
+
 /**
  * 用户信息返回数据监听
  */
@@ -28,6 +30,6 @@ public class UserInfoResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String code, String msg, String responseString) {
-
+        ToastUtil.showToast(activity, msg);
     }
 }

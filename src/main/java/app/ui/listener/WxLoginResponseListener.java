@@ -9,6 +9,7 @@ import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import app.util.AppGlobals;
+import app.util.ToastUtil;
 
 /**
  * 微信登录返回数据监听
@@ -35,5 +36,6 @@ public class WxLoginResponseListener implements OnResponseListener {
     @Override
     public void onError(String code, String msg, String responseString) {
         Log.d("tmq", "onError: " + msg);
+        ToastUtil.showToast(activity, msg);
     }
 }

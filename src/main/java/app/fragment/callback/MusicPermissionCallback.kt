@@ -6,13 +6,12 @@ import com.yg.music.xiongmao.dialog.PermissionCheckDialog
 
 class MusicPermissionCallback(private val permissionDialog: PermissionCheckDialog) : PermissionCheckDialog.PermissionAgreeListener {
     override fun onAgree() {
-        // From API 33, audio files need READ_MEDIA_AUDIO. READ_EXTERNAL_STORAGE is requested on
-        // both branches.
+        // From API 33, audio files need READ_MEDIA_AUDIO, and READ_EXTERNAL_STORAGE is no longer
+        // granted there; below 33, READ_EXTERNAL_STORAGE is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Results reach the activity under request code 500.
             permissionDialog.requireActivity().requestPermissions(
                 arrayOf(
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_AUDIO
                 ),
                 500

@@ -40,11 +40,10 @@ public final class ImportMusicPermissionClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         boolean hasPermission;
-        // From API 33, both READ_EXTERNAL_STORAGE and READ_MEDIA_AUDIO must be granted. Below 33,
-        // only READ_EXTERNAL_STORAGE is checked.
+        // From API 33, audio is read under READ_MEDIA_AUDIO (READ_EXTERNAL_STORAGE is no longer
+        // granted there). Below 33, only READ_EXTERNAL_STORAGE is checked.
         if (Build.VERSION.SDK_INT >= 33) {
-            hasPermission = (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) &&
-                    (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED);
+            hasPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED;
         } else {
             hasPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }

@@ -122,20 +122,14 @@ class PlayListActivity : BaseActivityK() {
     }
 
     fun checkPermissions() {
-            // On API 33 and above, both READ_EXTERNAL_STORAGE and READ_MEDIA_AUDIO must be
-            // granted. Below that, only the first is checked.
+            // On API 33 and above, audio is read under READ_MEDIA_AUDIO alone (READ_EXTERNAL_STORAGE
+            // is no longer granted there). Below that, only READ_EXTERNAL_STORAGE is checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val readStorage = ContextCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.READ_EXTERNAL_STORAGE
-                )
                 val readAudioStorage = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
                 )
-                showMusicList(readStorage == PackageManager.PERMISSION_GRANTED
-                        && readAudioStorage == PackageManager.PERMISSION_GRANTED
-                )
+                showMusicList(readAudioStorage == PackageManager.PERMISSION_GRANTED)
             } else {
                 val readStorage = ContextCompat.checkSelfPermission(
                     this,

@@ -125,11 +125,10 @@ class LocalMusicFragment : BaseFragmentK() {
 
         // 默认是否允许
         val isAllowStorage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // isAllowStorage is true when a permission is missing, so refreshView gets its
-            // negation. On API 33 and above, both READ_EXTERNAL_STORAGE and READ_MEDIA_AUDIO must
-            // be granted.
-            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED
+            // isAllowStorage is true when the permission is missing, so refreshView gets its
+            // negation. On API 33 and above, audio is read under READ_MEDIA_AUDIO alone
+            // (READ_EXTERNAL_STORAGE is no longer granted there).
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED
         } else {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         }

@@ -14,12 +14,14 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.bean.MusicBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -66,5 +68,30 @@ public class ImportMusicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionCheckDialog"));
         assertEquals(View.VISIBLE, activity.binding.llImport.getVisibility());
+    }
+
+    @Test
+    public void allowingAudioMediaAloneScans() {
+        addAudio(app, "Rain", 1000);
+        ImportMusicActivity activity = Robolectric.buildActivity(ImportMusicActivity.class).setup().get();
+        activity.binding.btnImport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("PermissionCheckDialog").requireView()
+                .findViewById(R.id.tv_agree).performClick();
+        // Android 13 and newer grant audio media; the storage permission is never granted there.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("扫描到1首歌曲", activity.binding.tvScanCount.getText().toString());
+
+        ImportMusicActivity again = Robolectric.buildActivity(ImportMusicActivity.class).setup().get();
+        again.binding.btnImport.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, again.binding.llScan.getVisibility());
     }
 }

@@ -72,6 +72,20 @@ public class LocalMusicFragmentTest {
     }
 
     @Test
+    public void audioMediaGrantAloneListsDeviceAudio() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media.TITLE, "海风");
+        song.put(MediaStore.Audio.Media.DURATION, 180000);
+        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity.findViewById(R.id.ll_home_tab));
+        View root = activity.localMusicFragment.requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rv_music)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyIconAsksForARewardedVideo() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity.findViewById(R.id.ll_home_tab));

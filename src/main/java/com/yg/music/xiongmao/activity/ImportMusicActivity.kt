@@ -91,9 +91,9 @@ class ImportMusicActivity : BaseActivityK() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (500 == requestCode) {
-            // Only the first grant result is checked; an empty permissions array skips the toast
-            // and goes on to load.
-            if ((permissions.isNotEmpty() && PackageManager.PERMISSION_GRANTED != grantResults[0])) {
+            // Only the first grant result is checked; empty arrays (an interrupted request) count as
+            // a refusal.
+            if ((grantResults.isEmpty() || PackageManager.PERMISSION_GRANTED != grantResults[0])) {
                 Toast.makeText(this, "获取权限失败，请允许权限后再试", Toast.LENGTH_SHORT).show()
             } else {
                 loadMusicList()

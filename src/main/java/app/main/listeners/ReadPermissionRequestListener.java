@@ -7,7 +7,7 @@ import com.yg.music.xiongmao.MainActivity;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 
 /**
- * 权限弹窗确认后请求读取存储（及 Android 13 起的读取视频）权限。
+ * 权限弹窗确认后请求读取存储（Android 13 起为读取视频）权限。
  */
 public class ReadPermissionRequestListener implements PermissionCheckDialog.PermissionAgreeListener {
 
@@ -19,12 +19,12 @@ public class ReadPermissionRequestListener implements PermissionCheckDialog.Perm
 
     @Override
     public void onAgree() {
-        // From Android 13 (API 33), video access also needs READ_MEDIA_VIDEO. Both branches use
-        // request code 502, which the result handler must check.
+        // From Android 13 (API 33), video access needs READ_MEDIA_VIDEO instead (READ_EXTERNAL_STORAGE
+        // is no longer granted there). Both branches use request code 502, which the result
+        // handler must check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.requestPermissions(
                     new String[]{
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.READ_MEDIA_VIDEO
                     }, 502
             );

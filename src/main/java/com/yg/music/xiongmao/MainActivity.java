@@ -284,7 +284,8 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
     /**
      * Takes entries from the top of permissionStack and starts at most one request per call.
      * Grants under request code 200 come back through onRequestPermissionsResult and call this
-     * again, so the chain stops at the first denial.
+     * again, so the chain stops at the first denial; the all-files access screen (also 200) comes
+     * back through onActivityResult, which calls this again.
      */
     public final void requestNextPermission() {
         if (permissionStack.isEmpty()) {
@@ -372,6 +373,11 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         if (requestCode == 2002 && ringSetter != null) {
             ringSetter.resume();
         }
+        // The all-files access screen of the requestNextPermission chain returns here; the chain
+        // goes on with the next pending permission.
+        if (requestCode == 200) {
+            requestNextPermission();
+        }
     }
 
     /**
@@ -392,12 +398,11 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
             }
         }
         // The video tab checks storage until a grant has been seen once. On Android 13+
-        // READ_MEDIA_VIDEO is required as well.
+        // READ_MEDIA_VIDEO is checked instead (READ_EXTERNAL_STORAGE is no longer granted there).
         if (type == 2 && !storageChecked) {
             boolean checked;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                checked = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+                checked = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
             } else {
                 checked = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
@@ -525,7 +530,11 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
                 }
             } else if ("MUSIC_CONTROL_ABOUT".equals(action)) {
                 boolean isPlay = intent.getExtras().getBoolean("isPlay", false);
-                img_play.setSelected(isPlay);
+                if (isPlay) {
+                    startPlayback();
+                } else {
+                    pausePlayback();
+                }
             }
         }
     }

@@ -160,12 +160,68 @@ public class MainActivityTest {
     }
 
     @Test
+    public void ringtoneAsksTheRestAfterAllFilesAccess() throws Exception {
+        MainActivity activity = startWithoutWriteSettings();
+        AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                activity.getPackageName(), AppOpsManager.MODE_ERRORED);
+        EventBus.getDefault().post(new EB_SetRing("5", songFile()));
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.findFragmentByTag("PermissionRequestDialog").requireView().findViewById(R.id.allow_text).performClick();
+        ShadowActivity.IntentForResult allFiles = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, allFiles.intent.getAction());
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(activity).receiveResult(allFiles.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragments.findFragmentByTag("dialog").requireView().findViewById(R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        returnGranted(activity, Settings.System.RINGTONE);
+    }
+
+    @Test
     public void notificationSoundAsksOnceThenIsSet() throws Exception {
         MainActivity activity = startWithoutWriteSettings();
         activity.performSetOperation(new SetOperationBean("6", songFile(), 5, 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         returnGranted(activity, Settings.System.NOTIFICATION_SOUND);
+    }
+
+    @Test
+    public void playButtonFollowsTheServiceState() {
+        MainActivity activity = start();
+        for (boolean playing : new boolean[]{true, false}) {
+            activity.sendBroadcast(new Intent("MUSIC_CONTROL_ABOUT").setPackage(activity.getPackageName())
+                    .putExtra("isPlay", playing));
+            shadowOf(Looper.getMainLooper()).idle();
+            // Selected is the paused look.
+            assertEquals(!playing, activity.img_play.isSelected());
+            assertEquals(playing, activity.isPlaying);
+        }
+    }
+
+    @Test
+    public void allowingVideoMediaAloneOpensTheVideoList() {
+        MainActivity activity = start();
+        click(activity, R.id.tv_video);
+        click(activity, R.id.tv_permission);
+        activity.getSupportFragmentManager().findFragmentByTag("PermissionCheckDialog").requireView()
+                .findViewById(R.id.tv_agree).performClick();
+        // Android 13 and newer grant video media; the storage permission is never granted there.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        assertEquals(View.GONE, activity.tv_permission.getVisibility());
+
+        MainActivity again = start();
+        click(again, R.id.tv_video);
+        assertEquals(View.GONE, again.tv_permission.getVisibility());
     }
 
     @Test

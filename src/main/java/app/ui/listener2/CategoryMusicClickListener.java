@@ -40,7 +40,5 @@ public final class CategoryMusicClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(id, "item.musicBeans[i].id");
 
         adapter.setSelectedMusicId(id);
-        // the click always ends with a NullPointerException here
-        throw null;
     }
 }

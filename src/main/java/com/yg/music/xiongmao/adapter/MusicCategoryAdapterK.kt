@@ -11,6 +11,7 @@ import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder
 import com.yg.music.xiongmao.bean.MusicCategory
 
+import app.ui.listener2.CategoryMusicClickListener
 import app.util.ToastUtil
 import app.util.DensityUtil
 
@@ -19,9 +20,12 @@ import app.util.DensityUtil
  */
 class MusicCategoryAdapterK protected constructor() :
     BaseQuickAdapter<MusicCategory.MusicCategoryItem>(
-        0,
+        R.layout.item_music_category,
         null
     ) {
+    /** Id of the song last tapped in a preview; its toggle shows selected. */
+    private var selectedMusicId: String? = null
+
     override fun convert(
         helper: BaseViewHolder,
         item: MusicCategory.MusicCategoryItem
@@ -53,20 +57,20 @@ class MusicCategoryAdapterK protected constructor() :
             }
             textView.text = item.musicBeans[i].muTitle
 
-            imageView2.isSelected = null == item.musicBeans[i].id
+            imageView2.isSelected = selectedMusicId == item.musicBeans[i].id
             val layoutParams =
                 inflate.layoutParams as LinearLayout.LayoutParams
             layoutParams.topMargin = DensityUtil.dp2px(context, 16.0f)
             inflate.layoutParams = layoutParams
-            inflate.setOnClickListener { view: View? ->
-            }
+            inflate.setOnClickListener(CategoryMusicClickListener(this, item, i))
             linearLayout.addView(inflate, layoutParams)
         }
         helper.getView(R.id.tv_all).setOnClickListener { view: View? -> }
     }
 
-    // 选中状态未初始化，调用即抛出空指针
+    // 记录选中的歌曲并刷新列表
     fun setSelectedMusicId(value: String) {
-        throw NullPointerException()
+        selectedMusicId = value
+        notifyDataSetChanged()
     }
 }

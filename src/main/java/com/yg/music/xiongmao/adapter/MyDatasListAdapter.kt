@@ -45,7 +45,7 @@ class MyDatasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Attach false: RecyclerView adds the row itself, and the parent only supplies layout
         // params.
         val inflate = ListitemMyDatasBinding.inflate(
-            LayoutInflater.from(context),
+            LayoutInflater.from(parent.context),
             parent,
             false
         )

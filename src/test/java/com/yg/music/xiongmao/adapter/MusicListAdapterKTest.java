@@ -2,17 +2,20 @@ package com.yg.music.xiongmao.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 import com.yg.music.xiongmao.bean.MusicBean;
+import com.yg.music.xiongmao.bean.MusicCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,30 @@ public class MusicListAdapterKTest {
         assertEquals(1, collected.size());
         assertEquals("1", collected.get(0).getId());
         assertTrue(AppGlobals.getLikeList(context).isEmpty());
+    }
+
+    @Test
+    public void categoryAndDataRowsAreBuilt() {
+        MyDatasListAdapter.MyHolder datas = (MyDatasListAdapter.MyHolder)
+                new MyDatasListAdapter().onCreateViewHolder(new FrameLayout(context), 0);
+        assertNotNull(datas.getRingText());
+        MusicCategoryAdapterK categories = new MusicCategoryAdapterK();
+        BaseViewHolder row = categories.onCreateViewHolder(new FrameLayout(context), 0);
+        assertNotNull(row.getView(R.id.ll_container));
+    }
+
+    @Test
+    public void tappingACategorySongSelectsIt() {
+        MusicCategory.MusicCategoryItem item = new MusicCategory.MusicCategoryItem();
+        item.setMusicBeans(List.of(song("1"), song("2")));
+        MusicCategoryAdapterK categories = new MusicCategoryAdapterK();
+        categories.setList(List.of(item));
+        BaseViewHolder row = categories.onCreateViewHolder(new FrameLayout(context), 0);
+        categories.onBindViewHolder(row, 0);
+        ((LinearLayout) row.getView(R.id.ll_container)).getChildAt(1).performClick();
+        categories.onBindViewHolder(row, 0);
+        LinearLayout songs = (LinearLayout) row.getView(R.id.ll_container);
+        assertFalse(songs.getChildAt(0).findViewById(R.id.toggle).isSelected());
+        assertTrue(songs.getChildAt(1).findViewById(R.id.toggle).isSelected());
     }
 }

@@ -5,10 +5,10 @@ import com.yg.music.xiongmao.dialog.AddRingListDialogKt
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener
 
 class AddRingListResponseListener(private val dialog: AddRingListDialogKt) : OnResponseListener {
-    // A failed request is reported to the user the same way as a successful one
+    // A failed request created nothing: the user is told so and the callback hears a cancel
     override fun onError(code: String, message: String, data: String) {
-        ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
-        dialog.listener?.onConfirm()
+        ToastUtil.showToast(dialog.requireContext(), "新建铃单失败！")
+        dialog.listener?.onCancel()
         dialog.dismiss()
     }
 

@@ -1,6 +1,7 @@
 package com.yg.music.xiongmao.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.dialog.callback.AddRingListResponseListener;
 import app.util.AppGlobals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,27 @@ public class AddRingListDialogKtTest {
         assertEquals(1, lists.size());
         assertEquals("晨起", lists.get(0).getName());
         assertEquals("早上的铃声", lists.get(0).getDescription());
+    }
+
+    @Test
+    public void aFailedCreationIsNotReportedAsAdded() {
+        MineRingListActivity activity = Robolectric.buildActivity(MineRingListActivity.class).setup().get();
+        AddRingListDialogKt dialog = new AddRingListDialogKt();
+        boolean[] added = {false};
+        dialog.listener = new AddRingListDialogKt.Callback() {
+            @Override
+            public void onConfirm() {
+                added[0] = true;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        dialog.show(activity.getSupportFragmentManager(), "AddRingListDialogKt");
+        shadowOf(Looper.getMainLooper()).idle();
+        new AddRingListResponseListener(dialog).onError("-1", "timeout", "");
+        assertFalse(added[0]);
+        assertFalse("新建铃单成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -87,6 +87,9 @@ class RingVpAdapterK(val ringCategory: MutableList<RingCategory>) :
             errorDetails: String?
         ) {
             Log.d("zyz", "onError: " + errorCode + " " + errorMessage)
+            // The page did not arrive: the counter goes back and load-more is free to ask again.
+            musicAdapter.page--
+            musicAdapter.loadMoreComplete()
         }
     }
 

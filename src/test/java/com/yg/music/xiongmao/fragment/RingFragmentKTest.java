@@ -2,6 +2,7 @@ package com.yg.music.xiongmao.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingFragmentKTest {
@@ -56,5 +62,37 @@ public class RingFragmentKTest {
 
         second.performClick();
         assertEquals(1, fragment.getBinding().ringPager.getCurrentItem());
+    }
+
+    /** Runs the main looper one task at a time until done holds. */
+    private static void stepUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !done.getAsBoolean(); ) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+                i++;
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aSongPageThatFailsIsAskedForAgain() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tv_ring).performClick();
+        stepUntil(() -> activity.ringFragment != null && activity.ringFragment.getView() != null);
+        RingVpAdapterK pages = (RingVpAdapterK) activity.ringFragment.getBinding().ringPager.getAdapter();
+        // The first page (three songs) is in; the network drops before the next is asked for.
+        stepUntil(() -> pages.getAdapterCache().get(0) != null && pages.getAdapterCache().get(0).getItemCount() == 3);
+        MusicListAdapterK first = pages.getAdapterCache().get(0);
+        BackendServer.stop();
+        stepUntil(() -> first.page == 2);
+        StubBackend.await(() -> first.page == 1);
+
+        BackendServer.start(BackendServer.DEFAULT_PORT);
+        first.notifyItemChanged(2);
+        StubBackend.await(() -> first.getItemCount() == 5);
     }
 }

@@ -21,11 +21,18 @@ public class RingCollectResponseListener implements OnResponseListener {
 
     @Override
     public void onError(String friendlyMsg, String logMsg, String response) {
+        // The answer may come after the user has left the list; then there is nothing to show it on.
+        if (!fragment.isAdded()) {
+            return;
+        }
         ToastUtil.showToast(fragment.getActivity(),"操作失败！");
     }
 
     @Override
     public void onSuccess(Object object) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         ToastUtil.showToast(fragment.getActivity(),"操作成功！");
         fragment.adapter.data.get(position).setLike(!fragment.adapter.data.get(position)
                 .isLike());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yg.music.xiongmao.MainActivity;
@@ -26,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.fragment.callback.RingCollectResponseListener;
+import app.util.AppGlobals;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +98,20 @@ public class RingFragmentKTest {
         BackendServer.start(BackendServer.DEFAULT_PORT);
         first.notifyItemChanged(2);
         StubBackend.await(() -> first.getItemCount() == 5);
+    }
+
+    @Test
+    public void collectAnswerAfterLeavingTheListIsDropped() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MusicBean song = new MusicBean();
+        song.setId("1");
+        song.setLike(true);
+        AppGlobals.saveLikeList(activity, List.of(song));
+        RingChildFragment fragment = new RingChildFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RingCollectResponseListener answer = new RingCollectResponseListener(fragment, 0);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        answer.onSuccess(null);
+        answer.onError("-1", "timeout", "");
     }
 }

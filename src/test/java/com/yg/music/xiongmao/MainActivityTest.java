@@ -211,12 +211,7 @@ public class MainActivityTest {
                 .findViewById(R.id.tv_agree).performClick();
         // Android 13 and newer grant video media; the storage permission is never granted there.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        StubBackend.answerPermissionRequest(activity);
         assertEquals(View.GONE, activity.tv_permission.getVisibility());
 
         MainActivity again = start();

@@ -3,6 +3,7 @@ package com.yg.music.xiongmao;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.yg.music.xiongmao.bean.LoginNewBean;
@@ -11,6 +12,7 @@ import com.yg.music.xiongmao.net.ServerApi;
 import com.yg.music.xiongmao.net.interceptors.OnResponseListener;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -57,5 +59,15 @@ public class StubBackend extends ExternalResource {
         AppGlobals.saveAuthorization(MyApplication.instance, token[0]);
         Net.get().clear();
         return token[0];
+    }
+
+    /** Answers the activity's last permission request as the system would, with the grants held now. */
+    public static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 }

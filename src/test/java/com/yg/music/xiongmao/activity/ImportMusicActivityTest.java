@@ -15,13 +15,13 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.yg.music.xiongmao.R;
+import com.yg.music.xiongmao.StubBackend;
 import com.yg.music.xiongmao.bean.MusicBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -80,12 +80,7 @@ public class ImportMusicActivityTest {
                 .findViewById(R.id.tv_agree).performClick();
         // Android 13 and newer grant audio media; the storage permission is never granted there.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        StubBackend.answerPermissionRequest(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("扫描到1首歌曲", activity.binding.tvScanCount.getText().toString());
 

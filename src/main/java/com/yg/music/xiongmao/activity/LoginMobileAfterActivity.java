@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.yg.music.xiongmao.R;
 
 import app.dialog.callback.PayWebDialog;
-import app.ui.listener.LoginAgreementSpan2;
-import app.ui.listener.LoginPrivacySpan2;
+import app.ui.listener.LoginMobileAgreementSpan;
+import app.ui.listener.LoginMobilePrivacySpan;
 import app.ui.listener.LoginRechargeSpan;
 import app.ui.listener.PhoneDialSpan;
 
@@ -41,9 +41,9 @@ public class LoginMobileAfterActivity extends AppCompatActivity {
         tips.append("\n客服电话：");
         LoginByWxActivity.append(tips, phone, new PhoneDialSpan(this, phone));
         tips.append("\n开通即同意");
-        LoginByWxActivity.append(tips, "《用户协议》", new LoginAgreementSpan2(this));
+        LoginByWxActivity.append(tips, "《用户协议》", new LoginMobileAgreementSpan(this));
         tips.append("和");
-        LoginByWxActivity.append(tips, "《隐私政策》", new LoginPrivacySpan2(this));
+        LoginByWxActivity.append(tips, "《隐私政策》", new LoginMobilePrivacySpan(this));
         TextView tvTips = findViewById(R.id.tv_tips);
         tvTips.setText(tips);
         tvTips.setMovementMethod(LinkMovementMethod.getInstance());

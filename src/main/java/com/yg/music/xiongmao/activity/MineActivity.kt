@@ -9,8 +9,8 @@ import app.music.core.base.feed.InfoFlowLoader
 import app.ui.listener.MineFinishClickListener
 import app.ui.listener.MineSuggestionClickListener
 import app.ui.listener.MineToggleClickListener
-import app.ui.listener.MineWebClickListener
-import app.ui.listener.MineWebClickListener2
+import app.ui.listener.MineUserAgreementClickListener
+import app.ui.listener.MinePrivacyPolicyClickListener
 import app.util.AppGlobals
 import app.util.ToastUtil
 import app.util.DensityUtil
@@ -40,9 +40,9 @@ class MineActivity : BaseActivityK() {
         binding.switchPush.setOnClickListener(MineToggleClickListener(this))
         //建议
         binding.rlSuggestion.setOnClickListener(MineSuggestionClickListener(this))
-        binding.rlWeb1.setOnClickListener(MineWebClickListener(this))
+        binding.rlWeb1.setOnClickListener(MineUserAgreementClickListener(this))
 
-        binding.rlWeb2.setOnClickListener(MineWebClickListener2(this))
+        binding.rlWeb2.setOnClickListener(MinePrivacyPolicyClickListener(this))
 
         //头像
         val dp8 = DensityUtil.dp2px(this, 8f)

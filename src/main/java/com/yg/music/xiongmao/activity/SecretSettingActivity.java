@@ -8,8 +8,8 @@ import com.yg.music.xiongmao.R;
 
 import app.ui.listener.PermissionSettingClickListener;
 import app.ui.listener.SecretSettingCloseClickListener;
-import app.ui.listener.SecretSettingPrivacyClickListener;
-import app.ui.listener.SecretSettingWebClickListener;
+import app.ui.listener.SecretSettingThirdShareClickListener;
+import app.ui.listener.SecretSettingInfoCollectClickListener;
 
 public class SecretSettingActivity extends AppCompatActivity {
 
@@ -19,7 +19,7 @@ public class SecretSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_secret_setting);
         findViewById(R.id.tv_back).setOnClickListener(new SecretSettingCloseClickListener(this));
         findViewById(R.id.tv_permission_setting).setOnClickListener(new PermissionSettingClickListener(this));
-        findViewById(R.id.tv_info_collect).setOnClickListener(new SecretSettingWebClickListener(this));
-        findViewById(R.id.tv_third_share).setOnClickListener(new SecretSettingPrivacyClickListener(this));
+        findViewById(R.id.tv_info_collect).setOnClickListener(new SecretSettingInfoCollectClickListener(this));
+        findViewById(R.id.tv_third_share).setOnClickListener(new SecretSettingThirdShareClickListener(this));
     }
 }

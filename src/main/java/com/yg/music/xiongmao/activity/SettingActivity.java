@@ -14,8 +14,8 @@ import app.ui.listener.SettingPushSwitchClickListener;
 import app.ui.listener.SettingSecretClickListener;
 import app.ui.listener.SettingSuggestionClickListener;
 import app.ui.listener.SettingTeenagerClickListener;
-import app.ui.listener.SettingWebClickListener;
-import app.ui.listener.SettingWebClickListener2;
+import app.ui.listener.SettingPrivacyPolicyClickListener;
+import app.ui.listener.SettingUserAgreementClickListener;
 import app.util.AppGlobals;
 
 public class SettingActivity extends AppCompatActivity {
@@ -34,8 +34,8 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.tv_secret).setOnClickListener(new SettingSecretClickListener(this));
         findViewById(R.id.tv_suggestion).setOnClickListener(new SettingSuggestionClickListener(this));
         findViewById(R.id.tv_teenager).setOnClickListener(new SettingTeenagerClickListener(this));
-        findViewById(R.id.tv_agreement).setOnClickListener(new SettingWebClickListener2(this));
-        findViewById(R.id.tv_privacy).setOnClickListener(new SettingWebClickListener(this));
+        findViewById(R.id.tv_agreement).setOnClickListener(new SettingUserAgreementClickListener(this));
+        findViewById(R.id.tv_privacy).setOnClickListener(new SettingPrivacyPolicyClickListener(this));
     }
 
     /** Opens the given screen, with extras when there are any. */

@@ -20,8 +20,8 @@ import app.main.ui.common.listener.AutoRenewRuleClickListener
 import app.main.ui.common.listener.MemberDetailCallback
 import app.ui.listener.VipRenewalInfoClickListener
 import app.ui.listener.VipRenewalRefreshClickListener
-import app.ui.listener.VipRenewalWebClickListener
-import app.ui.listener.VipRenewalWebClickListener2
+import app.ui.listener.VipRenewalAutoRenewClickListener
+import app.ui.listener.VipRenewalMemberAgreementClickListener
 import app.util.ToastUtil
 import app.vip.track.VipRenewalUserListener
 import com.svkj.lib_trackz.TrackManager
@@ -131,8 +131,8 @@ class VipRenewalActivity : AppCompatActivity() {
         ServerApi.getMemberDetail(MemberDetailCallback(this))
 
         binding.refreshButton.setOnClickListener(VipRenewalRefreshClickListener(this))
-        binding.agreementText.setOnClickListener(VipRenewalWebClickListener2(this))
-        binding.webButton.setOnClickListener(VipRenewalWebClickListener(this))
+        binding.agreementText.setOnClickListener(VipRenewalMemberAgreementClickListener(this))
+        binding.webButton.setOnClickListener(VipRenewalAutoRenewClickListener(this))
         binding.infoView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_vip_info))
         binding.infoView.setOnClickListener(VipRenewalInfoClickListener(this))
 

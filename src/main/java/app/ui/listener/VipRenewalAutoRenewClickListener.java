@@ -6,17 +6,18 @@ import com.yg.music.xiongmao.activity.VipRenewalActivity;
 import com.yg.music.xiongmao.activity.WebViewActivity;
 
 /**
- * Opens the web page for id 2 from the VIP renewal screen.
+ * Opens the web page screen with the fixed argument 3. The login spans pass 0 and 1 instead.
  */
-public final class VipRenewalWebClickListener2 implements View.OnClickListener {
+public final class VipRenewalAutoRenewClickListener implements View.OnClickListener {
+
     public final VipRenewalActivity activity;
 
-    public VipRenewalWebClickListener2(VipRenewalActivity activity) {
+    public VipRenewalAutoRenewClickListener(VipRenewalActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.open(this.activity, 2);
+        WebViewActivity.open(activity, 3);
     }
 }

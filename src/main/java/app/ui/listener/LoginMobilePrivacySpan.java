@@ -7,19 +7,18 @@ import com.yg.music.xiongmao.activity.LoginMobileAfterActivity;
 import com.yg.music.xiongmao.activity.WebViewActivity;
 
 /**
- * Clickable span that opens web page type 0 through the activity's context; LoginPrivacySpan2
- * opens type 1.
+ * Clickable span that opens web page type 1; LoginMobileAgreementSpan opens type 0.
  */
-public class LoginAgreementSpan2 extends ClickableSpan {
+public class LoginMobilePrivacySpan extends ClickableSpan {
     public final LoginMobileAfterActivity activity;
 
-    public LoginAgreementSpan2(LoginMobileAfterActivity activity) {
+    public LoginMobilePrivacySpan(LoginMobileAfterActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View widget) {
         LoginMobileAfterActivity loginActivity = this.activity;
-        WebViewActivity.open(loginActivity.context, 0);
+        WebViewActivity.open(loginActivity.context, 1);
     }
 }

@@ -13,11 +13,11 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
  *
  * @see SecretSettingActivity 隐私设置页面
  */
-public final class SecretSettingWebClickListener implements View.OnClickListener {
+public final class SecretSettingInfoCollectClickListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretSettingWebClickListener(SecretSettingActivity activity) {
+    public SecretSettingInfoCollectClickListener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -8,18 +8,18 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
 /**
  * 跳转Web
  */
-public final class MineWebClickListener implements View.OnClickListener {
+public final class MineUserAgreementClickListener implements View.OnClickListener {
 
     public final MineActivity activity;
 
-    public MineWebClickListener(MineActivity activity) {
+    public MineUserAgreementClickListener(MineActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         MineActivity mineActivity = activity;
-        // Opens web type 0. MineWebClickListener2 passes 1 from the same activity.
+        // Opens web type 0. MinePrivacyPolicyClickListener passes 1 from the same activity.
         WebViewActivity.open(mineActivity, 0);
     }
 

@@ -8,18 +8,18 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
 /**
  * 跳Web页
  */
-public final class SettingWebClickListener implements View.OnClickListener {
+public final class SettingPrivacyPolicyClickListener implements View.OnClickListener {
 
     public final SettingActivity activity;
 
-    public SettingWebClickListener(SettingActivity activity) {
+    public SettingPrivacyPolicyClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         SettingActivity settingActivity = activity;
-        // Type 1 here, while SettingWebClickListener2 opens type 0 from the same screen.
+        // Type 1 here, while SettingUserAgreementClickListener opens type 0 from the same screen.
         WebViewActivity.open(settingActivity, 1);
     }
 

@@ -8,18 +8,19 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
 /**
  * 跳转Web
  */
-public final class MineWebClickListener2 implements View.OnClickListener {
+public final class MinePrivacyPolicyClickListener implements View.OnClickListener {
 
     public final MineActivity activity;
 
-    public MineWebClickListener2(MineActivity activity) {
+    public MinePrivacyPolicyClickListener(MineActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         MineActivity mineActivity = activity;
-        // Type 1, the counterpart of MineWebClickListener, which opens type 0 from the same page.
+        // Type 1, the counterpart of MineUserAgreementClickListener, which opens type 0 from the same
+        // page.
         WebViewActivity.open(mineActivity, 1);
     }
 

@@ -13,11 +13,11 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
  *
  * @see SecretSettingActivity 隐私设置页面
  */
-public final class SecretSettingPrivacyClickListener implements View.OnClickListener {
+public final class SecretSettingThirdShareClickListener implements View.OnClickListener {
 
     public final SecretSettingActivity activity;
 
-    public SecretSettingPrivacyClickListener(SecretSettingActivity activity) {
+    public SecretSettingThirdShareClickListener(SecretSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,8 @@ public final class SecretSettingPrivacyClickListener implements View.OnClickList
     public final void onClick(View view) {
         SecretSettingActivity activity = this.activity;
 
-        // Opens web page type 5; SecretSettingWebClickListener on the same screen opens type 4.
+        // Opens web page type 5; SecretSettingInfoCollectClickListener on the same screen opens
+        // type 4.
         WebViewActivity.open(activity, 5);
     }
 }

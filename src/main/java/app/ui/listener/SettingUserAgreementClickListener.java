@@ -8,19 +8,19 @@ import com.yg.music.xiongmao.activity.WebViewActivity;
 /**
  * 跳Web页
  */
-public final class SettingWebClickListener2 implements View.OnClickListener {
+public final class SettingUserAgreementClickListener implements View.OnClickListener {
 
     public final SettingActivity activity;
 
-    public SettingWebClickListener2(SettingActivity activity) {
+    public SettingUserAgreementClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         SettingActivity settingActivity = activity;
-        // Type 0 from Settings. SettingWebClickListener uses 1, the reverse of the two Mine
-        // listeners' numbering.
+        // Type 0 from Settings. SettingPrivacyPolicyClickListener uses 1, the reverse of the two
+        // Mine listeners' numbering.
         WebViewActivity.open(settingActivity, 0);
     }
 

@@ -7,18 +7,19 @@ import com.yg.music.xiongmao.activity.LoginMobileAfterActivity;
 import com.yg.music.xiongmao.activity.WebViewActivity;
 
 /**
- * Clickable span that opens web page type 1; LoginAgreementSpan2 opens type 0.
+ * Clickable span that opens web page type 0 through the activity's context; LoginMobilePrivacySpan
+ * opens type 1.
  */
-public class LoginPrivacySpan2 extends ClickableSpan {
+public class LoginMobileAgreementSpan extends ClickableSpan {
     public final LoginMobileAfterActivity activity;
 
-    public LoginPrivacySpan2(LoginMobileAfterActivity activity) {
+    public LoginMobileAgreementSpan(LoginMobileAfterActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View widget) {
         LoginMobileAfterActivity loginActivity = this.activity;
-        WebViewActivity.open(loginActivity.context, 1);
+        WebViewActivity.open(loginActivity.context, 0);
     }
 }

@@ -6,18 +6,17 @@ import com.yg.music.xiongmao.activity.VipRenewalActivity;
 import com.yg.music.xiongmao.activity.WebViewActivity;
 
 /**
- * Opens the web page screen with the fixed argument 3. The login spans pass 0 and 1 instead.
+ * Opens the web page for id 2 from the VIP renewal screen.
  */
-public final class VipRenewalWebClickListener implements View.OnClickListener {
-
+public final class VipRenewalMemberAgreementClickListener implements View.OnClickListener {
     public final VipRenewalActivity activity;
 
-    public VipRenewalWebClickListener(VipRenewalActivity activity) {
+    public VipRenewalMemberAgreementClickListener(VipRenewalActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        WebViewActivity.open(activity, 3);
+        WebViewActivity.open(this.activity, 2);
     }
 }

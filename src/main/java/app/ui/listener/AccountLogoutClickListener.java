@@ -20,6 +20,6 @@ public final class AccountLogoutClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        new ConfirmDialog(activity, "确定退出登录吗？", new WxLoginDialogListener(activity));
+        new ConfirmDialog(activity, "确定退出登录吗？", new AccountLogoutDialogCallback(activity));
     }
 }

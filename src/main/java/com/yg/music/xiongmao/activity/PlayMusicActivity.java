@@ -55,7 +55,7 @@ import app.ui.listener.AllFilesAccessPermissionListener;
 import app.ui.listener.CoverResizeRunnable;
 import app.ui.listener.LikeResponseListener;
 import app.ui.listener.PlayMusicCallback;
-import app.ui.listener.PlayMusicPathPushListener;
+import app.ui.listener.PlayMusicPermissionConfirmListener;
 import app.ui.listener.PlaySeekBarListener;
 import app.ui.listener.StoragePermissionListener;
 import app.ui.listener.WriteSettingsPermissionHandler;
@@ -251,7 +251,7 @@ public class PlayMusicActivity extends BaseActivityK {
                     }
                 } else {
                     PermissionRequestDialog dialog = new PermissionRequestDialog(pendingPermissions);
-                    dialog.setConfirmListener(new PlayMusicPathPushListener(this, pendingPermissions));
+                    dialog.setConfirmListener(new PlayMusicPermissionConfirmListener(this, pendingPermissions));
                     dialog.show(getSupportFragmentManager(), "PermissionRequestDialog");
                 }
 

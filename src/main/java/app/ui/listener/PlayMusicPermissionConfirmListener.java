@@ -8,24 +8,22 @@ import java.util.List;
 /**
  * Queues the given permissions and starts asking for them one at a time.
  */
-public final class PlayMusicPathPushListener implements PermissionRequestDialog.ConfirmListener {
+public final class PlayMusicPermissionConfirmListener implements PermissionRequestDialog.ConfirmListener {
     public final PlayMusicActivity activity;
-    public final List paths;
+    public final List permissions;
 
-    public PlayMusicPathPushListener(PlayMusicActivity activity, List paths) {
+    public PlayMusicPermissionConfirmListener(PlayMusicActivity activity, List permissions) {
         this.activity = activity;
-        this.paths = paths;
+        this.permissions = permissions;
     }
 
     @Override
     public final void onConfirm() {
-        int i = this.paths.size();
-        // Pushing in reverse leaves the first path on top: [A, B, C] pushes C, B, A, so A is
+        int i = this.permissions.size();
+        // Pushing in reverse leaves the first permission on top: [A, B, C] pushes C, B, A, so A is
         // requested first.
         while (--i >= 0) {
-            PlayMusicActivity playMusicActivity = this.activity;
-            List list2 = this.paths;
-            playMusicActivity.pendingPermissions.push((String) list2.get(i));
+            this.activity.pendingPermissions.push((String) this.permissions.get(i));
         }
         // The queue is filled completely before the first request is made.
         this.activity.requestNextPermission();

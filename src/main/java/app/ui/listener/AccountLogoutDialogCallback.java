@@ -8,10 +8,10 @@ import com.yg.music.xiongmao.net.ServerApi;
 import app.dialog.callback.ConfirmDialog;
 import app.util.AppGlobals;
 
-public class WxLoginDialogListener implements ConfirmDialog.ConfirmCallback {
+public class AccountLogoutDialogCallback implements ConfirmDialog.ConfirmCallback {
     public final AccountActivity activity;
 
-    public WxLoginDialogListener(AccountActivity activity) {
+    public AccountLogoutDialogCallback(AccountActivity activity) {
         this.activity = activity;
     }
 
@@ -21,18 +21,16 @@ public class WxLoginDialogListener implements ConfirmDialog.ConfirmCallback {
     @Override
     public void onConfirm() {
 
-        AccountActivity target = activity;
         Net.get().clear();
-        AppGlobals.saveAuthorization(target, null);
+        AppGlobals.saveAuthorization(activity, null);
 
         // 注销
-        AccountActivity accountActivity = activity;
         Net.get().clear();
         LoginNet.get().clear();
-        AppGlobals.saveAuthorization(accountActivity, null);
+        AppGlobals.saveAuthorization(activity, null);
         // Local session and login state are cleared before this request, so they stay cleared even
         // if it fails.
-        ServerApi.loginByWx(0, "", new LogoutResponseListener(accountActivity));
+        ServerApi.loginByWx(0, "", new LogoutResponseListener(activity));
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.yg.music.xiongmao.activity.ImageDetailsActivity;
  */
 public class ImageDetailsBackClickListener implements View.OnClickListener {
 
-    public final ImageDetailsActivity.ImageDetailsClickHandler activity;
+    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
 
-    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageDetailsClickHandler activity) {
-        this.activity = activity;
+    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageDetailsClickHandler owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
-        activity.host.onBackPressed();
+        owner.host.onBackPressed();
     }
 }

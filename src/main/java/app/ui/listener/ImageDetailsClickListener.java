@@ -10,16 +10,16 @@ import com.yg.music.xiongmao.bean.MediaDetailsInfo;
  */
 public class ImageDetailsClickListener implements View.OnClickListener {
 
-    public final ImageDetailsActivity.ImageDetailsClickHandler activity;
+    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsClickListener(ImageDetailsActivity.ImageDetailsClickHandler activity, MediaDetailsInfo info) {
-        this.activity = activity;
+    public ImageDetailsClickListener(ImageDetailsActivity.ImageDetailsClickHandler owner, MediaDetailsInfo info) {
+        this.owner = owner;
         this.info = info;
     }
 
     @Override
     public void onClick(View v) {
-        activity.host.performAction(0);
+        owner.host.performAction(0);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -105,7 +106,7 @@ public final class HomeSplashConfigCallback implements TrackManager.OnTrackConfi
                 config.setInfoStreamId(trackManager.getAdBean().nativeId);
                 config.setEncourageId(trackManager.getAdBean().rewardId);
 
-                SharedPreferences prefs = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("ADConfigInfo", ToastUtil.toJson(config));
                 // commit writes synchronously, so the ids are stored before navigation continues.

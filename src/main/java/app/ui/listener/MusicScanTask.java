@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.provider.MediaStore;
@@ -140,7 +141,7 @@ public final class MusicScanTask implements Runnable {
         AudioHistoryData audioHistoryData = new AudioHistoryData();
         audioHistoryData.list = musicList;
 
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (int i = 0; i < musicList.size(); i++) {
             StringBuilder logStr = StringBuilderUtil.create("getMusicCollectList: ");

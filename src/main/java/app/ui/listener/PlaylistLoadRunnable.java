@@ -32,15 +32,14 @@ public final class PlaylistLoadRunnable implements Runnable {
         musicListAdapterK.setList(playListActivity.musicList);
         ActivityPlaylistBinding activityPlaylistBinding = playListActivity.binding;
         View llEmpty = activityPlaylistBinding.llEmpty;
-        // 0 is VISIBLE and 8 is GONE, so the empty view shows only when the combined list has no
-        // items.
-        llEmpty.setVisibility(playListActivity.musicList.isEmpty() ? 0 : 8);
+        // The empty view shows only when the combined list has no items.
+        llEmpty.setVisibility(playListActivity.musicList.isEmpty() ? View.VISIBLE : View.GONE);
         ActivityPlaylistBinding activityPlaylistBinding2 = playListActivity.binding;
         activityPlaylistBinding2.tvEmptyTips.setText("暂无扫描到本地音乐");
         ActivityPlaylistBinding activityPlaylistBinding3 = playListActivity.binding;
         View tvPermission = activityPlaylistBinding3.tvPermission;
         // The permission prompt is hidden on every run, whether or not the list is empty.
-        tvPermission.setVisibility(8);
+        tvPermission.setVisibility(View.GONE);
     }
 
 }

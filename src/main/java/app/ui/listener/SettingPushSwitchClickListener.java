@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,9 +26,9 @@ public final class SettingPushSwitchClickListener implements View.OnClickListene
         // switch shows.
         imageView.setSelected(!imageView.isSelected());
         boolean isSelected = settingActivity.img_switch.isSelected();
-        // Mode 0 is MODE_PRIVATE, the same file the teenager toggle uses. commit() writes
-        // synchronously on the calling thread.
-        SharedPreferences.Editor edit = settingActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+        // The same private file the teenager toggle uses. commit() writes synchronously on the
+        // calling thread.
+        SharedPreferences.Editor edit = settingActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("pushStatus", isSelected);
         edit.commit();
     }

@@ -25,7 +25,7 @@ public class TabStyleListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         TextView textView = tab.getCustomView().findViewById(R.id.tab_custom_title);
         View view = tab.getCustomView().findViewById(R.id.tab_custom_view);
-        textView.setTextAppearance(activity, 2131821101);
+        textView.setTextAppearance(activity, R.style.SearchTabSelected);
         view.setVisibility(View.VISIBLE);
     }
 
@@ -35,7 +35,7 @@ public class TabStyleListener implements TabLayout.OnTabSelectedListener {
         View view = tab.getCustomView().findViewById(R.id.tab_custom_view);
         // These must mirror onTabSelected: the other appearance, and the indicator GONE rather
         // than only hidden.
-        textView.setTextAppearance(activity, 2131821100);
+        textView.setTextAppearance(activity, R.style.SearchTabNormal);
         view.setVisibility(View.GONE);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public final class TeenagerToggleClickListener implements View.OnClickListener {
         TeenagerActivity teenagerActivity = activity;
         // Stores the inverse of the current flag. The default is false, so the first tap turns the
         // mode on.
-        boolean isOpen = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getBoolean("isOpen", false);
-        SharedPreferences.Editor edit = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).edit();
+        boolean isOpen = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getBoolean("isOpen", false);
+        SharedPreferences.Editor edit = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isOpen", !isOpen);
         // commit() is synchronous, so the new value is written before refreshMode runs and the
         // page closes.

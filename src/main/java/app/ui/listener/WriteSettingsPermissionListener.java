@@ -21,8 +21,7 @@ public final class WriteSettingsPermissionListener implements PermissionCheckDia
 
     @Override
     public final void onAgree() {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the "package:" URI opens the toggle for this
-        // app rather than the full app list.
-        this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse(StringBuilderUtil.create("package:").append(this.activity.getPackageName()).toString())).addFlags(268435456));
+        // The "package:" URI opens the toggle for this app rather than the full app list.
+        this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse(StringBuilderUtil.create("package:").append(this.activity.getPackageName()).toString())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

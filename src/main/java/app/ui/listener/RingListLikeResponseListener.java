@@ -18,7 +18,7 @@ public class RingListLikeResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ToastUtil.showToast(activity, "操作成功！");
         // The local like flag is flipped only after the server reports success, then just that row
         // is redrawn.
@@ -27,7 +27,7 @@ public class RingListLikeResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String str, String str2, String str3) {
+    public void onError(String code, String msg, String response) {
         // On failure the row keeps its current like state.
         ToastUtil.showToast(activity, "操作失败！");
     }

@@ -19,7 +19,7 @@ public class SplashUserInfoListener implements OnResponseListener {
     }
 
     @Override
-    public void onError(String msgId, String msg, String codeType) {
+    public void onError(String code, String msg, String response) {
         // On error only the message is toasted, and no splash load is scheduled from here.
         ToastUtil.showToast(activity, msg);
     }

@@ -47,8 +47,6 @@ public final class MusicScanTask implements Runnable {
 
     @Override
     public final void run() {
-        ImportMusicActivity activity = this.activity;
-
         ContentResolver resolver = activity.getContentResolver();
         // Queries every external audio row with all columns and no filter or sort order. A null
         // cursor skips the scan, but the UI update and save below still run.
@@ -94,8 +92,7 @@ public final class MusicScanTask implements Runnable {
 
         ActivityImportMusicBinding binding = activity.binding;
         if (binding == null) {
-            // Throws if binding was never set, as a Kotlin lateinit access would. The same check
-            // repeats before each later use.
+            // Throws if binding was never set, as a Kotlin lateinit access would.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
@@ -106,35 +103,20 @@ public final class MusicScanTask implements Runnable {
             if (loadingDialog.dialog != null) loadingDialog.dialog.dismiss();
         }
 
-        ActivityImportMusicBinding binding2 = activity.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
+        View llImport = binding.llImport;
+        Intrinsics.checkNotNullExpressionValue(llImport, "binding.llImport");
+        llImport.setVisibility(View.GONE);
 
-        View view = binding2.llImport;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.llImport");
-        view.setVisibility(View.GONE);
-
-        ActivityImportMusicBinding binding3 = activity.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        View view2 = binding3.llScan;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.llScan");
-        view2.setVisibility(View.VISIBLE);
-
-        ActivityImportMusicBinding binding4 = activity.binding;
-        if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
+        View llScan = binding.llScan;
+        Intrinsics.checkNotNullExpressionValue(llScan, "binding.llScan");
+        llScan.setVisibility(View.VISIBLE);
 
         StringBuilder sb = StringBuilderUtil.create("扫描到");
         sb.append(activity.musicList.size());
         sb.append("首歌曲");
         // The count covers the whole list, including earlier entries. For example, 12 songs show
         // as 扫描到12首歌曲.
-        binding4.tvScanCount.setText(sb.toString());
+        binding.tvScanCount.setText(sb.toString());
 
         List<MusicBean> musicList = activity.musicList;
 

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.yg.music.xiongmao.activity.PlayListActivity;
-import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
 import com.yg.music.xiongmao.databinding.ActivityPlaylistBinding;
 
 import java.util.List;
@@ -23,23 +22,16 @@ public final class PlaylistLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlayListActivity playListActivity = activity;
-        List tempList = this.tempList;
         // Appends rather than replaces, so running this twice with the same list duplicates
         // entries. A null tempList throws here.
-        playListActivity.musicList.addAll(tempList);
-        BaseQuickAdapter musicListAdapterK = playListActivity.adapter;
-        musicListAdapterK.setList(playListActivity.musicList);
-        ActivityPlaylistBinding activityPlaylistBinding = playListActivity.binding;
-        View llEmpty = activityPlaylistBinding.llEmpty;
+        activity.musicList.addAll(tempList);
+        activity.adapter.setList(activity.musicList);
+        ActivityPlaylistBinding binding = activity.binding;
         // The empty view shows only when the combined list has no items.
-        llEmpty.setVisibility(playListActivity.musicList.isEmpty() ? View.VISIBLE : View.GONE);
-        ActivityPlaylistBinding activityPlaylistBinding2 = playListActivity.binding;
-        activityPlaylistBinding2.tvEmptyTips.setText("暂无扫描到本地音乐");
-        ActivityPlaylistBinding activityPlaylistBinding3 = playListActivity.binding;
-        View tvPermission = activityPlaylistBinding3.tvPermission;
+        binding.llEmpty.setVisibility(activity.musicList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.tvEmptyTips.setText("暂无扫描到本地音乐");
         // The permission prompt is hidden on every run, whether or not the list is empty.
-        tvPermission.setVisibility(View.GONE);
+        binding.tvPermission.setVisibility(View.GONE);
     }
 
 }

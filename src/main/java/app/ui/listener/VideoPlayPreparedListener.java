@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.yg.music.xiongmao.activity.VideoPlayActivity;
-import com.yg.music.xiongmao.databinding.ActivityPlayVideoBinding;
 
 /**
  * Starts playback as soon as the video is ready and schedules the first progress refresh.
@@ -18,8 +17,7 @@ public final class VideoPlayPreparedListener implements MediaPlayer.OnPreparedLi
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        ActivityPlayVideoBinding binding = this.activity.binding;
-        binding.videoView.start();
+        this.activity.binding.videoView.start();
         // The state is set after start() so readers of state see Playing only once playback
         // has begun.
         this.activity.state = VideoPlayActivity.PlayState.Playing;

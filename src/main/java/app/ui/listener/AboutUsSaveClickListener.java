@@ -24,31 +24,28 @@ public final class AboutUsSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity act = activity;
-        MyAppServerConfigInfo info = config;
-
         // This mapping is inverted: checked gives "0". The other two buttons give "1" when
         // checked.
-        if (act.rb_qianyue.isChecked()) {
-            info.setSignMemStatus("0");
+        if (activity.rb_qianyue.isChecked()) {
+            config.setSignMemStatus("0");
         } else {
-            info.setSignMemStatus("1");
+            config.setSignMemStatus("1");
         }
-        if (act.rb_ad_close.isChecked()) {
-            info.setValue("1");
+        if (activity.rb_ad_close.isChecked()) {
+            config.setValue("1");
         } else {
-            info.setValue("0");
+            config.setValue("0");
         }
 
-        if (act.rb_migu_open.isChecked()) {
-            info.setProvinceStatus("1");
+        if (activity.rb_migu_open.isChecked()) {
+            config.setProvinceStatus("1");
         } else {
-            info.setProvinceStatus("0");
+            config.setProvinceStatus("0");
         }
         // The config is saved before finish(), so the new values are stored when the screen
         // closes.
-        AppGlobals.saveServerConfig(act, info);
-        ToastUtil.showToast(act, "更改成功");
-        act.finish();
+        AppGlobals.saveServerConfig(activity, config);
+        ToastUtil.showToast(activity, "更改成功");
+        activity.finish();
     }
 }

@@ -30,7 +30,6 @@ public final class HomeSplashConfigCallback implements TrackManager.OnTrackConfi
 
     @Override
     public final void onFinish(boolean isSuccess) {
-        HomeSplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
         StringBuilder stringBuilder = StringBuilderUtil.create("广告信息:isSuccess: ");
         stringBuilder.append(isSuccess);

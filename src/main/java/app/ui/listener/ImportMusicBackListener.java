@@ -28,8 +28,6 @@ public final class ImportMusicBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImportMusicActivity activity = this.activity;
-
         // Throws if the listener was built with a null activity, before finish is reached.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the import screen without setting a result.

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,9 +20,7 @@ public final class ImportMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-
-            activity.startActivity(new Intent(activity, ImportMusicActivity.class));
-            activity.finish();
+        activity.startActivity(new Intent(activity, ImportMusicActivity.class));
+        activity.finish();
     }
 }

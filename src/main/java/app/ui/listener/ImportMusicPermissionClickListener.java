@@ -35,8 +35,6 @@ public final class ImportMusicPermissionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ImportMusicActivity activity = this.activity;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         boolean hasPermission;

@@ -19,7 +19,6 @@ public class LoginMobileAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        LoginMobileAfterActivity loginActivity = this.activity;
-        WebViewActivity.open(loginActivity.context, 0);
+        WebViewActivity.open(activity.context, 0);
     }
 }

@@ -18,7 +18,6 @@ public class LoginMobilePrivacySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        LoginMobileAfterActivity loginActivity = this.activity;
-        WebViewActivity.open(loginActivity.context, 1);
+        WebViewActivity.open(activity.context, 1);
     }
 }

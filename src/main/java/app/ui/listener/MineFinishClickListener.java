@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.yg.music.xiongmao.activity.MineActivity;
@@ -18,9 +17,8 @@ public final class MineFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity mineActivity = activity;
         // Calls finish directly, so any back-press handling in MineActivity is skipped.
-        mineActivity.finish();
+        activity.finish();
     }
 
 }

@@ -18,10 +18,9 @@ public final class MinePrivacyPolicyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        MineActivity mineActivity = activity;
         // Type 1, the counterpart of MineUserAgreementClickListener, which opens type 0 from the same
         // page.
-        WebViewActivity.open(mineActivity, 1);
+        WebViewActivity.open(activity, 1);
     }
 
 }

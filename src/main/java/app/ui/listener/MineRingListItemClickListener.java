@@ -21,13 +21,12 @@ public class MineRingListItemClickListener implements BaseQuickAdapter.ItemClick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MineRingListActivity mineRingListActivity = activity;
         // The position indexes the adapter's data directly, so it must lie within that list or get
         // throws.
-        RingListDetails ringListDetails = mineRingListActivity.ringListAdapter.data.get(position);
+        RingListDetails ringListDetails = activity.ringListAdapter.data.get(position);
         // RingListDetails travels as the "data" extra, so it must be Serializable or Parcelable
         // for putExtra to accept it.
-        mineRingListActivity.startActivity(new Intent(mineRingListActivity, RingListDetailsActivity.class).putExtra("data", ringListDetails));
+        activity.startActivity(new Intent(activity, RingListDetailsActivity.class).putExtra("data", ringListDetails));
     }
 
 }

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,9 +19,8 @@ public final class MineSuggestionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity mineActivity = activity;
         // Starts the feedback page without finishing MineActivity, so going back returns here.
-        mineActivity.startActivity(new Intent(mineActivity, SuggestionActivity.class));
+        activity.startActivity(new Intent(activity, SuggestionActivity.class));
     }
 
 }

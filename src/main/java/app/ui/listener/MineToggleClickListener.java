@@ -18,8 +18,6 @@ public final class MineToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineActivity activity = this.activity;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityMineBinding binding = activity.binding;
         if (binding == null) {

@@ -18,9 +18,8 @@ public final class MineUserAgreementClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        MineActivity mineActivity = activity;
         // Opens web type 0. MinePrivacyPolicyClickListener passes 1 from the same activity.
-        WebViewActivity.open(mineActivity, 0);
+        WebViewActivity.open(activity, 0);
     }
 
 }

@@ -20,8 +20,6 @@ public final class NextVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayActivity activity = this.activity;
-        int position = this.position;
         // Example: position 4 of 5 gives 5 % 5 = 0. An empty list throws ArithmeticException.
         activity.playVideo((position + 1) % MyApplication.videoList.size());
     }

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.yg.music.xiongmao.activity.PlayListActivity;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 
@@ -22,12 +20,10 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity activity = this.activity;
-
-            final PermissionCheckDialog confirmDialog = new PermissionCheckDialog();
-            confirmDialog.setMessage("获取本地音乐需要允许读取存储权限 开启权限就能使用功能哦");
-            // The listener is given the dialog itself so it can dismiss or act on it.
-            confirmDialog.listener = new MusicPermissionCallback(confirmDialog);
-            confirmDialog.show(activity.getSupportFragmentManager(), "PermissionCheckDialog");
+        final PermissionCheckDialog confirmDialog = new PermissionCheckDialog();
+        confirmDialog.setMessage("获取本地音乐需要允许读取存储权限 开启权限就能使用功能哦");
+        // The listener is given the dialog itself so it can dismiss or act on it.
+        confirmDialog.listener = new MusicPermissionCallback(confirmDialog);
+        confirmDialog.show(activity.getSupportFragmentManager(), "PermissionCheckDialog");
     }
 }

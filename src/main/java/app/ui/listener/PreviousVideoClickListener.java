@@ -21,8 +21,6 @@ public final class PreviousVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayActivity activity = this.activity;
-        int position = this.position;
         // Example: position 0 in a list of 5 gives (0 - 1 + 5) % 5 = 4, the last.
         activity.playVideo((position - 1 + MyApplication.videoList.size()) % MyApplication.videoList.size());
     }

@@ -22,15 +22,14 @@ public final class SearchClearHistoryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchActivity act = activity;
-        SharedPreferences.Editor edit = act.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
         // Putting null removes the key, so history is cleared rather than set to an empty value.
         edit.putString("SearchHistory", null);
         // commit() writes synchronously before the area is hidden. Its boolean result is ignored.
         edit.commit();
         // The next search starts a new list, so the cleared terms don't come back.
-        act.history = null;
-        act.ll_history.setVisibility(View.GONE);
+        activity.history = null;
+        activity.ll_history.setVisibility(View.GONE);
         // Always returns null, so callers cannot use the result.
         return null;
     }

@@ -23,12 +23,9 @@ public class SearchLikeResponseListener implements OnResponseListener {
     @Override
     public void onSuccess(Object data) {
         ToastUtil.showToast(activity, "操作成功！");
-        SearchMusicActivity searchActivity = activity;
-        int pos = position;
-
         // The like state flips locally only after the server reports success, so a failed request
         // leaves the row as it was. The position must still index the same item.
-        searchActivity.musicAdapter.data.get(pos).setLike(!searchActivity.musicAdapter.data.get(pos).isLike());
-        searchActivity.musicAdapter.notifyItemChanged(pos);
+        activity.musicAdapter.data.get(position).setLike(!activity.musicAdapter.data.get(position).isLike());
+        activity.musicAdapter.notifyItemChanged(position);
     }
 }

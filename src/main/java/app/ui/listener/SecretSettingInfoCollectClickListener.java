@@ -23,8 +23,6 @@ public final class SecretSettingInfoCollectClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = this.activity;
-
         // Opens web page type 4; the privacy listener on the same screen opens type 5.
         WebViewActivity.open(activity,4);
     }

@@ -23,8 +23,6 @@ public final class SecretSettingThirdShareClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        SecretSettingActivity activity = this.activity;
-
         // Opens web page type 5; SecretSettingInfoCollectClickListener on the same screen opens
         // type 4.
         WebViewActivity.open(activity, 5);

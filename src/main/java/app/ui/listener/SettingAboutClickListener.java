@@ -18,10 +18,9 @@ public final class SettingAboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SettingActivity settingActivity = activity;
         // Same navigate route as the teenager entry, with null as its first argument and
         // AboutUsActivity as the target.
-        settingActivity.navigate(null, AboutUsActivity.class);
+        activity.navigate(null, AboutUsActivity.class);
     }
 
 }

@@ -27,8 +27,6 @@ public final class SettingAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
-
         // Opens AccountActivity. The three settings listeners differ only in the target class
         // passed here.
         activity.navigate(null, AccountActivity.class);

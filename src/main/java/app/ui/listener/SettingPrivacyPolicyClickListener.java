@@ -18,9 +18,8 @@ public final class SettingPrivacyPolicyClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        SettingActivity settingActivity = activity;
         // Type 1 here, while SettingUserAgreementClickListener opens type 0 from the same screen.
-        WebViewActivity.open(settingActivity, 1);
+        WebViewActivity.open(activity, 1);
     }
 
 }

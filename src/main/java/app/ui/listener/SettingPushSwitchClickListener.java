@@ -20,15 +20,14 @@ public final class SettingPushSwitchClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        SettingActivity settingActivity = activity;
-        ImageView imageView = settingActivity.img_switch;
+        ImageView imageView = activity.img_switch;
         // The view is flipped first and then read back, so the stored flag always matches what the
         // switch shows.
         imageView.setSelected(!imageView.isSelected());
-        boolean isSelected = settingActivity.img_switch.isSelected();
+        boolean isSelected = activity.img_switch.isSelected();
         // The same private file the teenager toggle uses. commit() writes synchronously on the
         // calling thread.
-        SharedPreferences.Editor edit = settingActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("pushStatus", isSelected);
         edit.commit();
     }

@@ -27,7 +27,6 @@ public final class SettingSecretClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         // Opens SecretSettingActivity, whose listeners open web page types 4 and 5.
         activity.navigate(null, SecretSettingActivity.class);
     }

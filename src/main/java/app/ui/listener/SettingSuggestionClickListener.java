@@ -27,8 +27,6 @@ public final class SettingSuggestionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
-
         // Opens SuggestionActivity, passing null as the first navigate argument like the other
         // settings entries.
         activity.navigate(null, SuggestionActivity.class);

@@ -18,10 +18,9 @@ public final class SettingTeenagerClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        SettingActivity settingActivity = activity;
         // Opens the teenager page through navigate with null as its first argument. The toggle
         // itself happens on that page.
-        settingActivity.navigate(null, TeenagerActivity.class);
+        activity.navigate(null, TeenagerActivity.class);
     }
 
 }

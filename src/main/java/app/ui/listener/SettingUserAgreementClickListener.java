@@ -18,10 +18,9 @@ public final class SettingUserAgreementClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        SettingActivity settingActivity = activity;
         // Type 0 from Settings. SettingPrivacyPolicyClickListener uses 1, the reverse of the two
         // Mine listeners' numbering.
-        WebViewActivity.open(settingActivity, 0);
+        WebViewActivity.open(activity, 0);
     }
 
 }

@@ -23,7 +23,6 @@ public class SnapScrollListener extends RecyclerView.OnScrollListener {
             View centerView = activity.snapHelper.findSnapView(activity.layoutManager);
             // The adapter position of the snapped view becomes the page index.
             int position = recyclerView.getChildAdapterPosition(centerView);
-            int temporaryPosition = activity.currentPosition;
             activity.currentPosition = position;
         }
     }

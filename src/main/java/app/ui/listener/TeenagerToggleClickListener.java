@@ -19,17 +19,16 @@ public final class TeenagerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TeenagerActivity teenagerActivity = activity;
         // Stores the inverse of the current flag. The default is false, so the first tap turns the
         // mode on.
-        boolean isOpen = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getBoolean("isOpen", false);
-        SharedPreferences.Editor edit = teenagerActivity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
+        boolean isOpen = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).getBoolean("isOpen", false);
+        SharedPreferences.Editor edit = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("isOpen", !isOpen);
         // commit() is synchronous, so the new value is written before refreshMode runs and the
         // page closes.
         edit.commit();
-        teenagerActivity.refreshMode();
-        teenagerActivity.finish();
+        activity.refreshMode();
+        activity.finish();
     }
 
 }

@@ -21,12 +21,10 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        VideoPlayActivity activity = this.activity;
-        int position = this.position;
         Handler handler = activity.handler;
         if (handler != null) {
             // Pending progress messages are cleared so they don't act on the finished video.
-            handler.removeCallbacksAndMessages((Object)null);
+            handler.removeCallbacksAndMessages(null);
         }
         // Example: position 4 of 5 gives 5 % 5 = 0. An empty list throws ArithmeticException.
         activity.playVideo((position + 1) % MyApplication.videoList.size());

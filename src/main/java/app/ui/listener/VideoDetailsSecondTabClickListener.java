@@ -25,7 +25,6 @@ public class VideoDetailsSecondTabClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        VideoDetailsActivity activity = this.activity;
         // get throws IndexOutOfBoundsException if currentPosition is outside mediaList, and then
         // the tab does not switch.
         MediaDetailsInfo media = activity.mediaList.get(activity.currentPosition);

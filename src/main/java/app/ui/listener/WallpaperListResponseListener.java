@@ -29,13 +29,13 @@ public class WallpaperListResponseListener implements OnResponseListener {
             // A null response leaves isLastPage unchanged and adds nothing.
             if (listBean != null) {
                 activity.isLastPage = listBean.isLastPage();
-                info = (ArrayList<MediaDetailsInfo>) listBean.getList();
+                info = listBean.getList();
             }
         } else {
             ImageListBean imageListBean = (ImageListBean) response;
             if (imageListBean != null) {
                 activity.isLastPage = imageListBean.isLastPage();
-                info = (ArrayList<MediaDetailsInfo>) imageListBean.getPhotoList();
+                info = imageListBean.getPhotoList();
             }
         }
         // An empty page leaves the adapter untouched, but the refresh spinner still stops.

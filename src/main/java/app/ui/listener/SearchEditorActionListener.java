@@ -38,20 +38,20 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
             // Save history
             String text = activity.editText.getText().toString();
-            StringBuilder rs = new StringBuilder();
-            boolean flag = false;
+            StringBuilder joined = new StringBuilder();
+            boolean inHistory = false;
             if (activity.history == null) {
                 activity.history = new ArrayList<>();
             } else {
                 // A duplicate query leaves the history unchanged; it is not moved to the front.
                 for (int i = 0; i < activity.history.size(); i++) {
                     if (activity.history.get(i).equals(text)) {
-                        flag = true;
+                        inHistory = true;
                     }
                 }
             }
 
-            if (!flag) {
+            if (!inHistory) {
                 // The newest query goes first; index 4 is dropped, so at most 4 entries remain.
                 activity.history.add(0, text);
                 if (activity.history.size() > 4) {
@@ -59,14 +59,14 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                 }
                 // The history is stored as one comma-joined string, e.g. "c,b,a".
                 for (int i = 0; i < activity.history.size(); i++) {
-                    if (!TextUtils.isEmpty(rs.toString())) {
-                        rs.append(",");
+                    if (!TextUtils.isEmpty(joined.toString())) {
+                        joined.append(",");
                     }
-                    rs.append(activity.history.get(i));
+                    joined.append(activity.history.get(i));
                 }
                 SharedPreferences sp = activity.getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor spe = sp.edit();
-                spe.putString("SearchHistory", rs.toString());
+                spe.putString("SearchHistory", joined.toString());
                 // commit() writes synchronously, so the history is on disk before the list
                 // refreshes.
                 spe.commit();

@@ -35,12 +35,12 @@ public class LoadingDialog {
 
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        // The zero decor padding and the -1 (MATCH_PARENT) width together let the content span the
+        // The zero decor padding and the MATCH_PARENT width together let the content span the
         // whole screen width.
         decorView.setPadding(0, 0, 0,0);
         WindowManager.LayoutParams params = window.getAttributes();
-        //设置宽度全屏显示, -1表示填充父布局
-        params.width = -1;
+        //设置宽度全屏显示
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         TextView tvContent = contentView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(message)) {

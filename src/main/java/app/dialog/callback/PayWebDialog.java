@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.umeng.R;
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.activity.LoginMobileAfterActivity;
 import com.yg.music.xiongmao.bean.EB_UpdateUserInfo;
 
@@ -39,9 +39,9 @@ public class PayWebDialog {
         this.url= "https://www.pay-page.example/h5/test.html?telNum="+phone+"&packageName=com.yg.music.xiongmao";
         this.context=context;
 
-        dialog =new Dialog(this.context, 2131821094);
+        dialog =new Dialog(this.context, R.style.PayWebDialogStyle);
 
-        contentView = LayoutInflater.from(this.context).inflate(2131493012, null);
+        contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_pay_web, null);
 
         WebView webView =contentView.findViewById(R.id.webView);
 

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.yg.music.xiongmao.R;
+
 import app.util.StringBuilderUtil;
 
 public class IconTipAdapter extends BaseAdapter {
@@ -19,7 +21,7 @@ public class IconTipAdapter extends BaseAdapter {
         this.context = context;
         // The labels are read once from a string array resource, and their count sets the number
         // of rows.
-        labels = context.getResources().getStringArray(2130903040);
+        labels = context.getResources().getStringArray(R.array.vip_power_tips);
     }
 
 
@@ -48,9 +50,9 @@ public class IconTipAdapter extends BaseAdapter {
         if (convertView == null) {
             tipViewHolder = new IconTipViewHolder();
             convertView =
-                    LayoutInflater.from(context).inflate(2131493037, null);
-            tipViewHolder.icon = (ImageView) convertView.findViewById(2131296526);
-            tipViewHolder.label = (TextView) convertView.findViewById(2131297611);
+                    LayoutInflater.from(context).inflate(R.layout.item_icon_tip, null);
+            tipViewHolder.icon = convertView.findViewById(R.id.iv_icon);
+            tipViewHolder.label = convertView.findViewById(R.id.tv_item_text);
             convertView.setTag(tipViewHolder);
         } else {
             tipViewHolder = (IconTipViewHolder) convertView.getTag();

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.yg.music.xiongmao.R;
+
 import app.util.StringBuilderUtil;
 
 public class StringArrayAdapter extends BaseAdapter {
@@ -39,8 +41,8 @@ public class StringArrayAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
-        convertView = LayoutInflater.from(context).inflate(2131493036, null);
-        TextView textView = (TextView) convertView.findViewById(2131297611);
+        convertView = LayoutInflater.from(context).inflate(R.layout.item_search_tag, null);
+        TextView textView = convertView.findViewById(R.id.tv_item_text);
         // Each entry is shown with a leading "#", for example "pop" becomes "#pop".
         textView.setText(StringBuilderUtil.create("#").append(items[position]).toString());
         return convertView;

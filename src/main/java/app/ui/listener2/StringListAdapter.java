@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.yg.music.xiongmao.R;
+
 import java.util.ArrayList;
 
 public class StringListAdapter extends BaseAdapter {
@@ -41,8 +43,8 @@ public class StringListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is not reused. Inflating with a null
         // parent ignores the root's layout params.
-        convertView = LayoutInflater.from(context).inflate(2131493035, null);
-        TextView textView = (TextView) convertView.findViewById(2131297611);
+        convertView = LayoutInflater.from(context).inflate(R.layout.item_search_history, null);
+        TextView textView = convertView.findViewById(R.id.tv_item_text);
         textView.setText(items.get(position));
         return convertView;
     }

@@ -2,6 +2,7 @@ package app.ui.listener2;
 
 import android.graphics.Bitmap;
 
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.bean.VideoBean;
 import com.yg.music.xiongmao.widget.RoundCornerImageView;
 
@@ -33,7 +34,7 @@ public final class VideoThumbLoader implements Runnable {
             this.imageView.setImageBitmap(thumbBitmap);
         } else {
             // Fallback image when the video has no thumbnail.
-            this.imageView.setImageResource(2131231545);
+            this.imageView.setImageResource(R.drawable.ic_default_cover);
         }
     }
 }

@@ -79,16 +79,16 @@ import app.util.ToastUtil;
 import app.main.listeners.AllFilesAccessListener;
 import app.main.listeners.ImportMusicClickListener;
 import app.main.listeners.LikeResponseListener;
-import app.main.listeners.MainTabOneListener;
-import app.main.listeners.MainTabTwoListener;
-import app.main.listeners.MainTabZeroListener;
+import app.main.listeners.RingTabClickListener;
+import app.main.listeners.VideoTabClickListener;
+import app.main.listeners.MusicTabClickListener;
 import app.main.listeners.MeasureTitleOffsetRunnable;
 import app.main.listeners.NavViewSlideListener;
 import app.main.listeners.OpenMineListener;
-import app.main.listeners.OpenPlayListOneListener;
-import app.main.listeners.OpenPlayListTwoListener;
-import app.main.listeners.OpenPlayListThreeListener;
-import app.main.listeners.OpenPlayListZeroListener;
+import app.main.listeners.OpenLikedListListener;
+import app.main.listeners.OpenCollectedListListener;
+import app.main.listeners.OpenImportedListListener;
+import app.main.listeners.OpenLocalListListener;
 import app.main.listeners.PendingPathsConfirmListener;
 import app.main.listeners.RequestStoragePermissionListener;
 import app.main.listeners.ScanLocalVideosRunnable;
@@ -604,18 +604,18 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
 
         AppGlobals.mainCallback = new MainCallbackImpl();
 
-        tv_music.setOnClickListener(new MainTabZeroListener(this));
-        tv_ring.setOnClickListener(new MainTabOneListener(this));
-        tv_video.setOnClickListener(new MainTabTwoListener(this));
+        tv_music.setOnClickListener(new MusicTabClickListener(this));
+        tv_ring.setOnClickListener(new RingTabClickListener(this));
+        tv_video.setOnClickListener(new VideoTabClickListener(this));
 
 
-        img_local.setOnClickListener(new OpenPlayListZeroListener(this));
+        img_local.setOnClickListener(new OpenLocalListListener(this));
         img_import.setOnClickListener(new ImportMusicClickListener(this));
 
 
-        cl_like.setOnClickListener(new OpenPlayListOneListener(this));
-        cl_import.setOnClickListener(new OpenPlayListThreeListener(this));
-        cl_collect.setOnClickListener(new OpenPlayListTwoListener(this));
+        cl_like.setOnClickListener(new OpenLikedListListener(this));
+        cl_import.setOnClickListener(new OpenImportedListListener(this));
+        cl_collect.setOnClickListener(new OpenCollectedListListener(this));
 
         int[] toTitle = new int[2];
         int[] toMusic = new int[2];

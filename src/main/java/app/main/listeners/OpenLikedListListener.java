@@ -9,17 +9,17 @@ import com.yg.music.xiongmao.activity.PlayListActivity;
 /**
  * 打开播放列表页（CODE_MUSIC = 1）的点击监听器。
  */
-public final class OpenPlayListOneListener implements View.OnClickListener {
+public final class OpenLikedListListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public OpenPlayListOneListener(MainActivity activity) {
+    public OpenLikedListListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Same target as the other OpenPlayList listeners, with "CODE_MUSIC" set to 1.
+        // Same target as the other play-list listeners, with "CODE_MUSIC" set to 1.
         activity.startActivity(new Intent(activity, PlayListActivity.class).putExtra("CODE_MUSIC", 1));
     }
 }

@@ -7,11 +7,11 @@ import com.yg.music.xiongmao.MainActivity;
 /**
  * 切换到第二个 Tab 的点击监听器。
  */
-public final class MainTabOneListener implements View.OnClickListener {
+public final class RingTabClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public MainTabOneListener(MainActivity activity) {
+    public RingTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.yg.music.xiongmao.MainActivity;
 /**
  * 切换到第三个 Tab 的点击监听器。
  */
-public final class MainTabTwoListener implements View.OnClickListener {
+public final class VideoTabClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public MainTabTwoListener(MainActivity activity) {
+    public VideoTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

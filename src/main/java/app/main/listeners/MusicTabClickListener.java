@@ -7,11 +7,11 @@ import com.yg.music.xiongmao.MainActivity;
 /**
  * 切换到第一个 Tab 的点击监听器。
  */
-public final class MainTabZeroListener implements View.OnClickListener {
+public final class MusicTabClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public MainTabZeroListener(MainActivity activity) {
+    public MusicTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,17 +9,17 @@ import com.yg.music.xiongmao.activity.PlayListActivity;
 /**
  * 打开播放列表页（CODE_MUSIC = 3）的点击监听器。
  */
-public final class OpenPlayListThreeListener implements View.OnClickListener {
+public final class OpenImportedListListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public OpenPlayListThreeListener(MainActivity activity) {
+    public OpenImportedListListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Same target as the other OpenPlayList listeners, with "CODE_MUSIC" set to 3.
+        // Same target as the other play-list listeners, with "CODE_MUSIC" set to 3.
         activity.startActivity(new Intent(activity, PlayListActivity.class).putExtra("CODE_MUSIC", 3));
     }
 }

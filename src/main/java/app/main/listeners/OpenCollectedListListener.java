@@ -9,17 +9,17 @@ import com.yg.music.xiongmao.activity.PlayListActivity;
 /**
  * 打开播放列表页（CODE_MUSIC = 2）的点击监听器。
  */
-public final class OpenPlayListTwoListener implements View.OnClickListener {
+public final class OpenCollectedListListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public OpenPlayListTwoListener(MainActivity activity) {
+    public OpenCollectedListListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Same target as the other OpenPlayList listeners, with "CODE_MUSIC" set to 2.
+        // Same target as the other play-list listeners, with "CODE_MUSIC" set to 2.
         activity.startActivity(new Intent(activity, PlayListActivity.class).putExtra("CODE_MUSIC", 2));
     }
 }

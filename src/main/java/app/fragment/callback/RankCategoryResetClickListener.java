@@ -11,11 +11,9 @@ public final class RankCategoryResetClickListener implements View.OnClickListene
         this.fragment = rankMusicFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        RankMusicFragment rankMusicFragment = this.fragment;
-        int defaultValue = RankMusicFragment.DEFAULT_VALUE;
-        rankMusicFragment.isMorePage = false;
-        rankMusicFragment.showCategory(null);
+        fragment.isMorePage = false;
+        fragment.showCategory(null);
     }
 }

@@ -15,22 +15,22 @@ class RankMusicResponseListener(private val fragment: RankMusicFragment) : OnRes
         Log.d("appdebug", "onError: $code $message")
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(data: Any?) {
         // A null or non-MusicCategory result is ignored and leaves the fragment unchanged.
-        if (obj == null) {
+        if (data == null) {
             return
         }
-        if (obj !is MusicCategory) {
+        if (data !is MusicCategory) {
             return
         }
-        val detailCategory: List<MusicCategory.MusicCategoryItem> = obj.detailCategory
+        val detailCategory: List<MusicCategory.MusicCategoryItem> = data.detailCategory
 
         // The buttons are wired only once data arrives. The three category buttons share the same
         // detailCategory list.
         fragment.binding.divider.setOnClickListener(RankCategoryResetClickListener(fragment))
-        fragment.binding.backButton.setOnClickListener(RankCategoryFirstClickListener(fragment, detailCategory))
-        fragment.binding.refreshButton.setOnClickListener(RankCategorySecondClickListener(fragment, detailCategory))
-        fragment.binding.shareButton.setOnClickListener(RankCategoryThirdClickListener(fragment, detailCategory))
+        fragment.binding.backButton.setOnClickListener(HotSongRankClickListener(fragment, detailCategory))
+        fragment.binding.refreshButton.setOnClickListener(NewSongRankClickListener(fragment, detailCategory))
+        fragment.binding.shareButton.setOnClickListener(RingtoneRankClickListener(fragment, detailCategory))
 
         // The list gets a vertical, non-reversed layout before its adapter is attached.
         fragment.binding.topChartList.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -15,7 +15,7 @@ class AddRingListResponseListener(private val dialog: AddRingListDialogKt) : OnR
     /**
      * A missing callback is skipped, and the dialog still closes.
      */
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(data: Any?) {
         ToastUtil.showToast(dialog.requireContext(), "新建铃单成功！")
         // The callback is notified before dismissal, while the dialog is still attached.
         dialog.listener?.onConfirm()

@@ -34,25 +34,24 @@ public class HomeDataLoadListener implements OnResponseListener {
             adapter.data.clear();
         }
 
-        ArrayList<MediaDetailsInfo> _list = new ArrayList<>();
+        ArrayList<MediaDetailsInfo> list = new ArrayList<>();
         if(fragment.mediaType==0){
             VideoListBean videoListBean = ((VideoListBean) object);
             if (videoListBean != null) {
                 fragment.isLastPage = videoListBean.isLastPage();
-                _list = videoListBean.getList();
+                list = videoListBean.getList();
             }
         }else {
-            ImageListBean videoListBean = ((ImageListBean) object);
-            if (videoListBean != null) {
-                fragment.isLastPage = videoListBean.isLastPage();
-                _list = videoListBean.getPhotoList();
+            ImageListBean imageListBean = ((ImageListBean) object);
+            if (imageListBean != null) {
+                fragment.isLastPage = imageListBean.isLastPage();
+                list = imageListBean.getPhotoList();
             }
         }
 
-        if (_list != null && _list.size() > 0) {
+        if (list != null && list.size() > 0) {
             int oldSize = fragment.mediaList.size();
-            fragment.mediaList.addAll(_list);
-            fragment.mediaList = fragment.mediaList == null ? null : fragment.mediaList;
+            fragment.mediaList.addAll(list);
             System.out.println("oldSize = " + oldSize);
             fragment.adapter.setData(fragment.mediaList);
         }

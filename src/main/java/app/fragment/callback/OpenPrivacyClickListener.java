@@ -12,7 +12,7 @@ public final class OpenPrivacyClickListener implements View.OnClickListener {
         this.fragment = mineFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         WebViewActivity.open(this.fragment.requireContext(), 1);
     }

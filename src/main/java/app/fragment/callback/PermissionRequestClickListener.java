@@ -2,8 +2,6 @@ package app.fragment.callback;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
 import com.yg.music.xiongmao.fragment.LocalMusicFragment;
 
@@ -14,10 +12,8 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         this.fragment = localMusicFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
-        int defaultValue = LocalMusicFragment.DEFAULT_VALUE;
         PermissionCheckDialog permissionCheckDialog = new PermissionCheckDialog();
         permissionCheckDialog.setMessage("需要允许读取存储权限 开启权限就能使用功能哦");
         permissionCheckDialog.listener = new MusicPermissionCallback(permissionCheckDialog);

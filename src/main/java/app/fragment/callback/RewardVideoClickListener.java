@@ -1,6 +1,5 @@
 package app.fragment.callback;
 
-import android.content.Context;
 import android.view.View;
 
 import com.yg.music.xiongmao.fragment.LocalMusicFragment;
@@ -14,12 +13,8 @@ public final class RewardVideoClickListener implements View.OnClickListener {
         this.fragment = localMusicFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        LocalMusicFragment localMusicFragment = this.fragment;
-        int defaultValue = LocalMusicFragment.DEFAULT_VALUE;
-        Context context = localMusicFragment.getContext();
-        LocalMusicRewardCallback localMusicRewardCallback = new LocalMusicRewardCallback(localMusicFragment);
-        RewardAdManager.getInstance().showRewardAd(context, "sp1", "首页观看激励视频", localMusicRewardCallback);
+        RewardAdManager.getInstance().showRewardAd(fragment.getContext(), "sp1", "首页观看激励视频", new LocalMusicRewardCallback(fragment));
     }
 }

@@ -1,5 +1,7 @@
 package app.fragment.callback;
 
+import android.Manifest;
+
 import androidx.core.app.ActivityCompat;
 
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
@@ -12,8 +14,8 @@ public final class StoragePermissionCallback implements PermissionCheckDialog.Pe
         this.fragment = mediaChildAdFragment;
     }
 
-    @Override // com.yg.music.xiongmao.dialog.PermissionCheckDialog.PermissionAgreeListener
+    @Override
     public final void onAgree() {
-        ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+        ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
     }
 }

@@ -3,8 +3,6 @@ package app.fragment.callback;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.yg.music.xiongmao.activity.SuggestionActivity;
 import com.yg.music.xiongmao.fragment.MineFragment;
 
@@ -15,9 +13,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
         this.fragment = mineFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.requireContext(), SuggestionActivity.class));
     }
 }

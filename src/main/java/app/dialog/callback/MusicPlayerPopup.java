@@ -46,7 +46,7 @@ public class MusicPlayerPopup {
     public ArrayList<Integer> iconResIds = new ArrayList<>(Arrays.asList(R.drawable.ic_recycle_play_mode, R.drawable.ic_one_ring_play_mode, R.drawable.ic_loop_play_mode));
     public ArrayList<String> labels = new ArrayList<>(Arrays.asList("列表循环", "单曲循环", "随机播放"));
     public ArrayList<Integer> loopTypes = new ArrayList<>(Arrays.asList(0, 1, 2));
-    public PlaylistPanel playerPopup;
+    public PlayerMenuPopup playerMenuPopup;
     public Context context;
 
     /**
@@ -105,13 +105,13 @@ public class MusicPlayerPopup {
     }
 
     /**
-     * Records the song, passes it to any open PlayerPopup, marks its row as selected and scrolls
+     * Records the song, passes it to any open PlayerMenuPopup, marks its row as selected and scrolls
      * near that row.
      */
     public void setCurrentMusic(MusicBean item) {
         this.currentMusic = item;
-        if (playerPopup != null) {
-            playerPopup.music = this.currentMusic;
+        if (playerMenuPopup != null) {
+            playerMenuPopup.music = this.currentMusic;
         }
 
         // With a null item or list, the selection stays as it was. A non-null item must have a

@@ -3,7 +3,7 @@ package app.dialog.callback;
 import android.view.View;
 
 /**
- * Each click creates a new PlayerPopup and keeps it, so setCurrentMusic can pass song changes on
+ * Each click creates a new PlayerMenuPopup and keeps it, so setCurrentMusic can pass song changes on
  * to it.
  */
 public class PlayerMenuClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public class PlayerMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        popup.playerPopup = new PlaylistPanel(popup.context,popup.currentMusic,popup.fragmentManager);
+        popup.playerMenuPopup = new PlayerMenuPopup(popup.context,popup.currentMusic,popup.fragmentManager);
     }
 }

@@ -49,7 +49,7 @@ import java.util.Stack;
 import app.ads.core.RewardAdManager;
 import app.callback.RingSetListener;
 import app.dialog.callback.MusicPlayerPopup;
-import app.dialog.callback.PlaylistPanel;
+import app.dialog.callback.PlayerMenuPopup;
 import app.splash.anim.RingSetter;
 import app.ui.listener.AllFilesAccessPermissionListener;
 import app.ui.listener.CoverResizeRunnable;
@@ -147,7 +147,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 finish();
                 break;
             case 2131296573:
-                playlistPanel = new PlaylistPanel(this, currentMusic, getSupportFragmentManager());
+                playlistPanel = new PlayerMenuPopup(this, currentMusic, getSupportFragmentManager());
 
                 break;
             case 2131296566:
@@ -373,7 +373,7 @@ public class PlayMusicActivity extends BaseActivityK {
         img_play.setSelected(!isPlaying);
     }
 
-    public PlaylistPanel playlistPanel;
+    public PlayerMenuPopup playlistPanel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

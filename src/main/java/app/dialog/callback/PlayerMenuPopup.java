@@ -20,12 +20,12 @@ import app.splash.anim.RingSetter;
  * Bottom popup of actions for the current song: ringtone, notification sound, download. music is
  * kept up to date by its owners while it is open. context must be an Activity.
  */
-public class PlaylistPanel implements View.OnClickListener {
+public class PlayerMenuPopup implements View.OnClickListener {
     public MusicBean music;
     public final Context context;
     public final PopupWindow popup;
 
-    public PlaylistPanel(Context context, MusicBean music, FragmentManager fragmentManager) {
+    public PlayerMenuPopup(Context context, MusicBean music, FragmentManager fragmentManager) {
         this.context = context;
         this.music = music;
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_player_menu, null);

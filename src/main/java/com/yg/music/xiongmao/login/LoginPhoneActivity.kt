@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.music.ui.login.listener.AgreeCheckListener
 import app.music.ui.login.listener.AgreementClickListener
-import app.music.ui.login.listener.ClickListener
+import app.music.ui.login.listener.WxLoginClickListener
 import app.music.ui.login.listener.ForgotPasswordClickListener
 import app.music.ui.login.listener.LoginClickListener
 import app.music.ui.login.listener.PhoneTextWatcher
@@ -106,7 +106,7 @@ class LoginPhoneActivity : AppCompatActivity() {
         binding.agreementText.setOnClickListener(AgreementClickListener(this))
         binding.forgotPasswordText.setOnClickListener(ForgotPasswordClickListener(this))
 
-        binding.actionButton.setOnClickListener(ClickListener(this))
+        binding.actionButton.setOnClickListener(WxLoginClickListener(this))
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yg.music.xiongmao.login.LoginPhoneActivity
 
 /** WeChat sign-in: asks WeChat for a code, which comes back as EB_WxLoginCode. */
-class ClickListener(private val activity: LoginPhoneActivity) : View.OnClickListener {
+class WxLoginClickListener(private val activity: LoginPhoneActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"

@@ -37,14 +37,11 @@ public class ChoicePopup {
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
         popup.setBackgroundDrawable(this.context.getDrawable(R.drawable.transparent_bg_20));
-        ChoicePopupNoListener keepListener = new ChoicePopupNoListener(this);
-        negativeView.setOnClickListener(keepListener);
-        ChoicePopupYesListener removeListener = new ChoicePopupYesListener(this);
-        positiveView.setOnClickListener(removeListener);
-        View v = popup.getContentView();
+        negativeView.setOnClickListener(new ChoicePopupNoListener(this));
+        positiveView.setOnClickListener(new ChoicePopupYesListener(this));
         // Measuring up front gives a measured width before the popup is shown. The position below
         // depends on that width.
-        v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         Log.d("dev", "initView: "+this.location[0]);
         Log.d("dev", "initView: "+popup.getContentView().getWidth());
         Log.d("dev", "initView: "+popup.getContentView().getMeasuredWidth());

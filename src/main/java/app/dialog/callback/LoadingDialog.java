@@ -26,7 +26,6 @@ public class LoadingDialog {
     public String message;
 
     public LoadingDialog(Context context) {
-        message = message;
         this.context = context;
         // The caller must close it through this field, because back presses and outside touches
         // are turned off below.
@@ -48,9 +47,8 @@ public class LoadingDialog {
         }
         ImageView ivLoading = contentView.findViewById(R.id.iv_loading);
         Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.loading_animation);
-        LinearInterpolator lin = new LinearInterpolator();
         // Linear interpolation keeps the loading animation at a constant speed.
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
         ivLoading.startAnimation(animation);
         // show() comes before setContentView(), so the content is attached to a window that
         // already exists.

@@ -2,8 +2,6 @@ package app.dialog.callback;
 
 import android.content.Intent;
 
-import app.dialog.callback.MusicPlayerPopup.MusicCallback;
-
 import com.yg.music.xiongmao.activity.PlayMusicActivity.MusicCallbackImpl;
 import com.yg.music.xiongmao.bean.MusicBean;
 
@@ -25,17 +23,16 @@ public class MusicSelectHandler implements Function2<MusicBean, List<MusicBean>,
     @Override
     public Unit invoke(final MusicBean musicBean, final List<MusicBean> musicBeans) {
         if (this.popup.callback != null) {
-            MusicCallback musicCallback = this.popup.callback;
             // The popup's callback must be a MusicCallbackImpl, or this cast throws.
-            MusicCallbackImpl activity = (MusicCallbackImpl) musicCallback;
-            activity.activity.currentMusic = musicBean;
+            MusicCallbackImpl callbackImpl = (MusicCallbackImpl) this.popup.callback;
+            callbackImpl.activity.currentMusic = musicBean;
             // The activity's current music is set and rebound first, so the broadcast below
             // carries the newly selected song.
-            activity.activity.bindMusic();
+            callbackImpl.activity.bindMusic();
             Intent intent = new Intent();
             intent.setAction("MUSIC_CONTROL_PLAY_NEW");
-            intent.putExtra("MUSIC_PARAMS_CURRENT_DATA",activity.activity.currentMusic);
-            activity.activity.sendBroadcast(intent);
+            intent.putExtra("MUSIC_PARAMS_CURRENT_DATA",callbackImpl.activity.currentMusic);
+            callbackImpl.activity.sendBroadcast(intent);
         }
         return null;
     }

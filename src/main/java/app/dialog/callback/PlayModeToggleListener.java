@@ -30,7 +30,7 @@ public final class PlayModeToggleListener implements View.OnClickListener {
         titleView.setText(popup.labels.get(popup.currentIndex));
         // labels, iconResIds and loopTypes are parallel lists. They must keep the same length and
         // order.
-        iconView.setImageResource((int) popup.iconResIds.get(popup.currentIndex));
+        iconView.setImageResource(popup.iconResIds.get(popup.currentIndex));
         Intent intent = new Intent();
         intent.setAction("MUSIC_CONTROL_PLAY_LOOP_TYPE");
         intent.putExtra("MUSIC_PARAMS_LOOP_TYPE", popup.loopTypes.get(popup.currentIndex));

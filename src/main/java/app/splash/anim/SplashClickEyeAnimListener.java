@@ -38,7 +38,6 @@ public class SplashClickEyeAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         if (callback != null) {
-            int duration = splashManager.animDuration;
             Objects.requireNonNull((SplashClickEyeAdapter) callback);
         }
     }

@@ -1,17 +1,17 @@
 package app.dialog.callback;
 
 public class ProgressUpdateTask implements Runnable{
-    public final SaveTaskHolder holder;
+    public final VideoDownloadTask downloadTask;
     public final int progress;
 
-    public ProgressUpdateTask(SaveTaskHolder holder, int progress) {
-        this.holder = holder;
+    public ProgressUpdateTask(VideoDownloadTask downloadTask, int progress) {
+        this.downloadTask = downloadTask;
         this.progress = progress;
     }
 
     @Override
     public void run() {
-        holder.saver.controller.progressText.setText(progress+"%");
-        holder.saver.controller.progressBar.setProgress(progress);
+        downloadTask.saver.controller.progressText.setText(progress+"%");
+        downloadTask.saver.controller.progressBar.setProgress(progress);
     }
 }

@@ -38,7 +38,7 @@ public class SaveController {
     public void save(String url) {
         dialog.show();
         String name = url.substring(url.lastIndexOf('/') + 1);
-        new Thread(new SaveTaskHolder(new Saver(), url, new File(context.getCacheDir(), name))).start();
+        new Thread(new VideoDownloadTask(new Saver(), url, new File(context.getCacheDir(), name))).start();
     }
 
     /** The save in progress, as its tasks reach the controller. */

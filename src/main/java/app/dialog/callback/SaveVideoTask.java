@@ -25,18 +25,18 @@ import app.util.MediaScanListeners;
 import app.util.ToastUtil;
 
 public class SaveVideoTask implements Runnable {
-    public final SaveTaskHolder holder;
+    public final VideoDownloadTask downloadTask;
     public final File videoFile;
 
-    public SaveVideoTask(SaveTaskHolder holder, File file) {
-        this.holder = holder;
+    public SaveVideoTask(VideoDownloadTask downloadTask, File file) {
+        this.downloadTask = downloadTask;
         this.videoFile = file;
     }
 
     @Override
     public void run() {
         if (videoFile.getPath().endsWith(".mp4")) {
-            Context context = holder.saver.controller.context;
+            Context context = downloadTask.saver.controller.context;
             String localUrl = videoFile.getAbsolutePath();
             Log.d("SaveUtils","saveVideoToAlbum() videoFile = ["+localUrl+"]");
             int sdkInt = Build.VERSION.SDK_INT;
@@ -103,7 +103,7 @@ public class SaveVideoTask implements Runnable {
 
             if (resultUri != null) {
                 String realFilePath = null;
-                SaveController.SaveResultCallback callback = holder.saver.controller.callback;
+                SaveController.SaveResultCallback callback = downloadTask.saver.controller.callback;
 
                 if (DocumentsContract.isDocumentUri(context, resultUri)) {
                     if ("com.android.externalstorage.documents".equals(resultUri.getAuthority())) {
@@ -148,11 +148,11 @@ public class SaveVideoTask implements Runnable {
 
                 callback.onSaveComplete(realFilePath);
             } else {
-                holder.saver.controller.callback.onSaveComplete(null);
+                downloadTask.saver.controller.callback.onSaveComplete(null);
             }
         } else {
-            holder.saver.controller.callback.onSaveComplete(videoFile.getPath());
+            downloadTask.saver.controller.callback.onSaveComplete(videoFile.getPath());
         }
-        holder.saver.controller.dialog.dismiss();
+        downloadTask.saver.controller.dialog.dismiss();
     }
 }

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.dialog.callback.SaveController;
-import app.dialog.callback.SaveTaskHolder;
+import app.dialog.callback.VideoDownloadTask;
 import app.dialog.callback.SaveVideoTask;
 import stubs.server.BackendServer;
 
@@ -158,7 +158,7 @@ public class MediaBrowsingTest {
         SaveController controller = new SaveController(activity, path -> saved[0] = path);
         File video = new File(activity.getCacheDir(), "clip.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3});
-        new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, video), video).run();
+        new SaveVideoTask(new VideoDownloadTask(controller.new Saver(), null, video), video).run();
         assertNotEquals(video.getPath(), saved[0]);
         try (Cursor rows = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                 MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{"clip.mp4"}, null)) {
@@ -170,7 +170,7 @@ public class MediaBrowsingTest {
         Files.write(video.toPath(), new byte[]{1, 2, 3});
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
-            new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, video), video).run();
+            new SaveVideoTask(new VideoDownloadTask(controller.new Saver(), null, video), video).run();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
@@ -180,7 +180,7 @@ public class MediaBrowsingTest {
         assertEquals(3, copy.length());
 
         File other = new File(activity.getCacheDir(), "clip.mov");
-        new SaveVideoTask(new SaveTaskHolder(controller.new Saver(), null, other), other).run();
+        new SaveVideoTask(new VideoDownloadTask(controller.new Saver(), null, other), other).run();
         assertEquals(other.getPath(), saved[0]);
     }
 }

@@ -11,13 +11,13 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /** Fetches the video into a file, posting its progress, then hands the file to SaveVideoTask. */
-public class SaveTaskHolder implements Runnable {
+public class VideoDownloadTask implements Runnable {
     public final SaveController.Saver saver;
     public final String url;
     public final File file;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public SaveTaskHolder(SaveController.Saver saver, String url, File file) {
+    public VideoDownloadTask(SaveController.Saver saver, String url, File file) {
         this.saver = saver;
         this.url = url;
         this.file = file;

@@ -8,7 +8,7 @@ import com.yg.music.xiongmao.bean.RingCategory;
 /**
  * Load-more listener that advances the page and loads more music of a ring category.
  *
- * Captured: musicListAdapterK, this, item.
+ * Captured: musicAdapter, ringAdapter, category.
  */
 public final class RingLoadMoreListener implements BaseQuickAdapter.LoadMoreListener {
 

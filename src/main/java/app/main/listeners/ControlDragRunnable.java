@@ -40,7 +40,7 @@ public class ControlDragRunnable implements Runnable {
 
         activity.rl_musicControl.setOnTouchListener(new android.view.View.OnTouchListener() {
             // Press start time, used on ACTION_UP to tell a tap from a drag.
-            long down_time = 0;
+            long downTime = 0;
 
             @Override
             public boolean onTouch(android.view.View v, MotionEvent event) {
@@ -50,7 +50,7 @@ public class ControlDragRunnable implements Runnable {
                         // measures its delta from them.
                         activity.pendingTab   = (int) event.getRawX();
                         activity.pendingCount = (int) event.getRawY();
-                        down_time = System.currentTimeMillis();
+                        downTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Delta since the previous event. For example, a finger moving from raw X
@@ -85,7 +85,7 @@ public class ControlDragRunnable implements Runnable {
                     case MotionEvent.ACTION_UP:
                         activity.pendingTab   = (int) event.getRawX();
                         activity.pendingCount = (int) event.getRawY();
-                        long upTime = System.currentTimeMillis() - down_time;
+                        long upTime = System.currentTimeMillis() - downTime;
                         // A tap is decided by press time alone (under 500ms), regardless of how
                         // far the bar moved. Nothing opens when no song is loaded.
                         if (upTime < 500 && activity.currentMusic != null) {

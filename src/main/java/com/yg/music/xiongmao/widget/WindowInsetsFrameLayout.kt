@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.WindowInsets
 import android.widget.FrameLayout
-import m.r.a.a.insets.WindowInsetsHierarchyListener
 
 /** A FrameLayout that hands the window insets to every child, not only to the first that consumes them. */
 class WindowInsetsFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -1,9 +1,7 @@
-package m.r.a.a.insets;
+package com.yg.music.xiongmao.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.yg.music.xiongmao.widget.WindowInsetsFrameLayout;
 
 /**
  * Requests the insets to be applied again whenever a child view is added to the layout.

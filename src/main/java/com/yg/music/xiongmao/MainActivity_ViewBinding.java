@@ -39,7 +39,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // Only checks that ll_bottom exists; the view is not kept.
     Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    target.rl_controlContent = Utils.findRequiredViewAsType(source, 2131297452, "field 'rl_controlContent'", RelativeLayout.class);
+    target.rl_controlContent = Utils.findRequiredViewAsType(source, R.id.rl_controlContent, "field 'rl_controlContent'", RelativeLayout.class);
     target.rl_musicControl = Utils.findRequiredViewAsType(source, R.id.rl_music_control_ly, "field 'rl_musicControl'", RelativeLayout.class);
     target.tv_musicName = Utils.findRequiredViewAsType(source, R.id.tv_music_name, "field 'tv_musicName'", TextView.class);
     // img_play is found once, used both as a field and for a click handler, and kept in
@@ -111,9 +111,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The list is built from required lookups, which throw when a view is missing, so no null is
     // actually filtered out. The frameLayout view is also held in its own field.
     target.imageViews = Utils.listFilteringNull(
-        Utils.findRequiredView(source, 2131297304, "field 'imageViews'"),
+        Utils.findRequiredView(source, R.id.fl_local, "field 'imageViews'"),
         Utils.findRequiredView(source, R.id.frameLayout, "field 'imageViews'"),
-        Utils.findRequiredView(source, 2131296430, "field 'imageViews'")
+        Utils.findRequiredView(source, R.id.fl_video, "field 'imageViews'")
     );
     // These are the same three TextView instances already assigned to tv_music, tv_ring and
     // tv_video.

@@ -14,6 +14,7 @@ import app.ui.listener.MinePrivacyPolicyClickListener
 import app.util.AppGlobals
 import app.util.ToastUtil
 import app.util.DensityUtil
+import com.yg.music.xiongmao.R
 import com.yg.music.xiongmao.base.BaseActivityK
 import com.yg.music.xiongmao.databinding.ActivityMineBinding
 
@@ -48,7 +49,7 @@ class MineActivity : BaseActivityK() {
         val dp8 = DensityUtil.dp2px(this, 8f)
 
         // The corner radius is 8 dp converted to pixels for this device's density.
-        ToastUtil.loadRoundedImage(this, 2131558400, dp8, binding.ivHeader)
+        ToastUtil.loadRoundedImage(this, R.mipmap.ic_mine_header, dp8, binding.ivHeader)
 
         //信息流
         val queueLoader = InfoFlowLoader(this)

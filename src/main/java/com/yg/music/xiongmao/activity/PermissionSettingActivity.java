@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseViewHolder;
 
@@ -37,13 +38,13 @@ public class PermissionSettingActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        setContentView(2131492917);
+        setContentView(R.layout.activity_permission_setting);
         initBackBtn();
     }
 
     private void initBackBtn() {
-        findViewById(2131297292)
-                .findViewById(2131297278)
+        findViewById(R.id.rl_permission_title)
+                .findViewById(R.id.iv_permission_back)
                 .setOnClickListener(new PermissionCloseClickListener(this));
     }
 
@@ -81,7 +82,7 @@ public class PermissionSettingActivity extends AppCompatActivity {
         // list to the existing adapter.
         if (adapter == null) {
             adapter = new PermissionAdapter(permissionInfos);
-            RecyclerView recyclerView = findViewById(2131297513);
+            RecyclerView recyclerView = findViewById(R.id.rv_permission);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         } else {
@@ -105,17 +106,17 @@ public class PermissionSettingActivity extends AppCompatActivity {
 
     public class PermissionAdapter extends BaseQuickAdapter<PermissionInfo> {
         public PermissionAdapter(List<PermissionInfo> permissionInfos) {
-            super(2131493243, permissionInfos);
+            super(R.layout.item_permission_setting, permissionInfos);
         }
 
         @Override
         public void convert(BaseViewHolder helper, PermissionInfo item) {
-            helper.setText(2131297696, item.describe);
-            helper.setText(2131298999, item.tips);
-            helper.getView(2131296604).setSelected(item.isOpen);
+            helper.setText(R.id.tv_permission_describe, item.describe);
+            helper.setText(R.id.tv_permission_tips, item.tips);
+            helper.getView(R.id.iv_permission_switch).setSelected(item.isOpen);
             // The toggle's selected state mirrors whether the permission was granted at the last
             // refresh.
-            helper.getView(2131296604).setOnClickListener(new PermissionToggleListener(this));
+            helper.getView(R.id.iv_permission_switch).setOnClickListener(new PermissionToggleListener(this));
         }
     }
 

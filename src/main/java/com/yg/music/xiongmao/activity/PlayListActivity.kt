@@ -17,6 +17,7 @@ import app.ui.listener.ImportMusicClickListener
 import app.ui.listener.LocalMusicLoader
 import app.ui.listener.PermissionRequestClickListener
 import app.util.AppGlobals
+import com.yg.music.xiongmao.R
 import com.yg.music.xiongmao.adapter.MusicListAdapterK
 import com.yg.music.xiongmao.base.BaseActivityK
 import com.yg.music.xiongmao.bean.MusicBean
@@ -78,7 +79,7 @@ class PlayListActivity : BaseActivityK() {
         binding.rvMusic.adapter = adapter
         when (listType) {
             0 -> {
-                binding.ivIcon.setImageResource(2131231365)
+                binding.ivIcon.setImageResource(R.drawable.ic_playlist_local)
                 binding.tvTitle.text = "本地音乐"
                 binding.tvEmptyTips.text = "请开启手机储存权限立即听音乐吧"
                 binding.tvPermission.setOnClickListener(PermissionRequestClickListener(this))
@@ -87,7 +88,7 @@ class PlayListActivity : BaseActivityK() {
                 checkPermissions()
             }
             1 -> {
-                binding.ivIcon.setImageResource(2131231366)
+                binding.ivIcon.setImageResource(R.drawable.ic_playlist_like)
                 binding.tvTitle.text = "我喜欢的"
                 val musicLikeList = AppGlobals.getLikeList(this)
                 musicList.addAll(musicLikeList)
@@ -96,7 +97,7 @@ class PlayListActivity : BaseActivityK() {
                 binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
             }
             2 -> {
-                binding.ivIcon.setImageResource(2131231364)
+                binding.ivIcon.setImageResource(R.drawable.ic_playlist_collect)
                 binding.tvTitle.text = "我收藏的"
                 val musicLikeList = AppGlobals.getCollectList(this)
                 musicList.addAll(musicLikeList)
@@ -105,7 +106,7 @@ class PlayListActivity : BaseActivityK() {
                 binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE
             }
             3 -> {
-                binding.ivIcon.setImageResource(2131231365)
+                binding.ivIcon.setImageResource(R.drawable.ic_playlist_local)
                 binding.tvTitle.text = "外部导入"
                 val importMusicList = AppGlobals.getImportList(this)
                 binding.tvPermission.setOnClickListener(ImportMusicClickListener(this))

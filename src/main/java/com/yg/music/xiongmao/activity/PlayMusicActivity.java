@@ -32,9 +32,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.R;
 
 import com.yg.music.xiongmao.MyApplication;
+import com.yg.music.xiongmao.R;
 import com.yg.music.xiongmao.base.BaseActivityK;
 import com.yg.music.xiongmao.bean.MusicBean;
 import com.yg.music.xiongmao.dialog.PermissionCheckDialog;
@@ -67,26 +67,26 @@ public class PlayMusicActivity extends BaseActivityK {
 
     @BindView(R.id.title)
     public TextView tv_title;
-    @BindView(2131297672)
+    @BindView(R.id.tv_author)
     public TextView tv_author;
-    @BindView(2131296558)
+    @BindView(R.id.img_cover)
     public ImageView img_cover;
 
-    @BindView(2131296590)
+    @BindView(R.id.img_play)
     public ImageView img_play;
-    @BindView(2131296596)
+    @BindView(R.id.img_read)
     public ImageView img_read;
-    @BindView(2131296579)
+    @BindView(R.id.img_loop)
     public ImageView img_loop;
 
-    @BindView(2131297546)
+    @BindView(R.id.seek_bar)
     public SeekBar seekBar;
-    @BindView(2131297692)
+    @BindView(R.id.tv_current_time)
     public TextView tv_currentTime;
-    @BindView(2131299002)
+    @BindView(R.id.tv_total_time)
     public TextView tv_totalTime;
 
-    @BindView(2131296418)
+    @BindView(R.id.cl_content)
     public ConstraintLayout cl_content;
 
     public MusicBean currentMusic;
@@ -102,7 +102,7 @@ public class PlayMusicActivity extends BaseActivityK {
      * the same length and order.
      */
     public ArrayList<Integer> loopTypes = new ArrayList<>(Arrays.asList(0, 1, 2));
-    public ArrayList<Integer> loopIcons = new ArrayList<>(Arrays.asList(2131231168, 2131231174, 2131231173));
+    public ArrayList<Integer> loopIcons = new ArrayList<>(Arrays.asList(R.drawable.ic_recycle_play_mode, R.drawable.ic_one_ring_play_mode, R.drawable.ic_loop_play_mode));
     public int loopIndex = 0;
 
     /**
@@ -127,7 +127,7 @@ public class PlayMusicActivity extends BaseActivityK {
         context.startActivity(intent);
     }
 
-    @OnClick({2131296537, 2131297780, 2131296579, 2131296566, 2131296584, 2131296581, 2131296590, 2131296573, 2131296555, 2131296603, 2131296562})
+    @OnClick({R.id.btn_back, R.id.tv_set_ring, R.id.img_loop, R.id.btn_previous, R.id.btn_next, R.id.btn_play_list, R.id.img_play, R.id.btn_more, R.id.btn_like, R.id.btn_download, R.id.btn_notification})
     public void clickView(View v) {
         // A new controller is created on every click, replacing the one that onActivityResult
         // resumes.
@@ -143,24 +143,24 @@ public class PlayMusicActivity extends BaseActivityK {
 
         };
         switch (v.getId()) {
-            case 2131296537:
+            case R.id.btn_back:
                 finish();
                 break;
-            case 2131296573:
+            case R.id.btn_more:
                 playlistPanel = new PlayerMenuPopup(this, currentMusic, getSupportFragmentManager());
 
                 break;
-            case 2131296566:
+            case R.id.btn_previous:
                 Intent preIntent = new Intent();
                 preIntent.setAction("MUSIC_CONTROL_PLAY_GO_FRONT");
                 sendBroadcast(preIntent);
                 break;
-            case 2131296584:
+            case R.id.btn_next:
                 Intent nextIntent = new Intent();
                 nextIntent.setAction("MUSIC_CONTROL_PLAY_GO_NEXT");
                 sendBroadcast(nextIntent);
                 break;
-            case 2131296579:
+            case R.id.img_loop:
                 // Cycles through 0, 1, 2, 0. From index 2, adding one gives 3, which equals the
                 // size, so the index wraps to 0.
                 loopIndex += 1;
@@ -173,11 +173,11 @@ public class PlayMusicActivity extends BaseActivityK {
                 loopTypeIntent.putExtra("MUSIC_PARAMS_LOOP_TYPE", loopTypes.get(loopIndex));
                 sendBroadcast(loopTypeIntent);
                 break;
-            case 2131296555:
+            case R.id.btn_like:
                 MusicBean music = currentMusic;
                 ServerApi.addOperation(currentMusic, !music.isLike(), 2, new LikeResponseListener(this));
                 break;
-            case 2131296581:
+            case R.id.btn_play_list:
                 popupMenu = new MusicPlayerPopup(this, isLocalMusic, cl_content, currentMusic, getSupportFragmentManager(), new MusicCallbackImpl(this));
                 // 弹窗关闭后恢复窗口透明度并刷新循环模式图标
                 popupMenu.popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -195,7 +195,7 @@ public class PlayMusicActivity extends BaseActivityK {
                     }
                 });
                 break;
-            case 2131296590:
+            case R.id.img_play:
 
                 // The UI switches state immediately instead of waiting for the player's broadcast.
                 // The action sent is chosen from the state before the switch.
@@ -209,14 +209,14 @@ public class PlayMusicActivity extends BaseActivityK {
                 }
                 sendBroadcast(playIntent);
                 break;
-            case 2131296603:
+            case R.id.btn_download:
                 if (!checkStoragePermission()) {
                     return;
                 }
                 musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2);
 
                 break;
-            case 2131297780:
+            case R.id.tv_set_ring:
                 this.pendingPermissions.clear();
 
                 ArrayList<String> pendingPermissions = new ArrayList<>();
@@ -257,7 +257,7 @@ public class PlayMusicActivity extends BaseActivityK {
 
 
                 break;
-            case 2131296562:
+            case R.id.btn_notification:
                 if (!checkStoragePermission()) {
                     return;
                 }
@@ -378,7 +378,7 @@ public class PlayMusicActivity extends BaseActivityK {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492920);
+        setContentView(R.layout.activity_play_music);
         ButterKnife.bind(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("MUSIC_AUTO_PLAYING");
@@ -462,7 +462,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 ToastUtil.loadImage(this,
                         currentMusic.getMuImg(), img_cover);
             } else {
-                img_cover.setImageResource(2131231545);
+                img_cover.setImageResource(R.drawable.ic_default_cover);
             }
         }
     }

@@ -8,7 +8,7 @@ target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S "$base/src/main/res")
-packages=(butterknife com.qq.e com.umeng com.svkj.lib_trackz)
+packages=(com.umeng)
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   [ -f "$aar" ] || continue

@@ -1,7 +1,6 @@
 package com.yg.music.xiongmao;
 
 import com.hhjz.adlib.base.BaseAdApp;
-import com.qq.e.R;
 import com.yg.music.xiongmao.activity.HomeSplashActivity;
 import com.yg.music.xiongmao.bean.VideoBean;
 

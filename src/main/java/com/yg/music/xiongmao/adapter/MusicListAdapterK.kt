@@ -94,7 +94,7 @@ class MusicListAdapterK @JvmOverloads constructor(
         (helper.getView(R.id.tv_title) as TextView).text = item.muTitle
 
         // 5. 整行点击逻辑：通知外部页面此项被点击了
-        helper.getView(com.svkj.lib_trackz.R.id.cl_root).setOnClickListener {
+        helper.getView(R.id.cl_root).setOnClickListener {
             selectionListener?.invoke(item, musicList)
         }
     }

@@ -26,7 +26,7 @@ public class TeenagerActivity extends AppCompatActivity {
 
     /** Shows the stored isOpen flag. */
     public void refreshMode() {
-        boolean open = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", 0).getBoolean("isOpen", false);
+        boolean open = getSharedPreferences("JUZHEN_WALLPAPER_NEW_DATA", MODE_PRIVATE).getBoolean("isOpen", false);
         tvStatus.setText(open ? R.string.teenager_on : R.string.teenager_off);
         tvToggle.setText(open ? R.string.teenager_close : R.string.teenager_open);
     }

@@ -82,10 +82,10 @@ class LoginPhoneActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Lets content draw behind the status bar. Colour 0 makes that bar fully transparent.
+        // Lets content draw behind the status bar. Color.TRANSPARENT makes that bar fully transparent.
         getWindow().getDecorView()
             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         val actionBar = supportActionBar
         actionBar?.hide()
 

@@ -46,17 +46,17 @@ public class ControlDragRunnable implements Runnable {
             public boolean onTouch(android.view.View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // pendingTab and pendingCount hold the last raw X and Y. Each event
+                        // lastTouchX and lastTouchY hold the last raw X and Y. Each event
                         // measures its delta from them.
-                        activity.pendingTab   = (int) event.getRawX();
-                        activity.pendingCount = (int) event.getRawY();
+                        activity.lastTouchX = (int) event.getRawX();
+                        activity.lastTouchY = (int) event.getRawY();
                         downTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Delta since the previous event. For example, a finger moving from raw X
                         // 400 to 415 shifts the bar 15px right.
-                        int moveX = ((int) event.getRawX()) - activity.pendingTab;
-                        int moveY = ((int) event.getRawY()) - activity.pendingCount;
+                        int moveX = ((int) event.getRawX()) - activity.lastTouchX;
+                        int moveY = ((int) event.getRawY()) - activity.lastTouchY;
                         int left  = v.getLeft() + moveX;
                         int right = v.getRight() + moveX;
                         int top   = v.getTop() + moveY;
@@ -79,12 +79,12 @@ public class ControlDragRunnable implements Runnable {
                         activity.rl_musicControl.setLayoutParams(lp);
                         // Resets the reference point so the next move is measured from here, not
                         // from the down position.
-                        activity.pendingTab   = (int) event.getRawX();
-                        activity.pendingCount = (int) event.getRawY();
+                        activity.lastTouchX = (int) event.getRawX();
+                        activity.lastTouchY = (int) event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        activity.pendingTab   = (int) event.getRawX();
-                        activity.pendingCount = (int) event.getRawY();
+                        activity.lastTouchX = (int) event.getRawX();
+                        activity.lastTouchY = (int) event.getRawY();
                         long upTime = System.currentTimeMillis() - downTime;
                         // A tap is decided by press time alone (under 500ms), regardless of how
                         // far the bar moved. Nothing opens when no song is loaded.

@@ -484,12 +484,12 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         // do not restart the spin.
         if (!isPlaying) {
             // 36000 degrees over 300000 ms is 100 turns in 300 s, one turn every 3 s. The repeat
-            // count of -1 keeps it going until cancelled.
+            // count of Animation.INFINITE keeps it going until cancelled.
             coverAnimation = new RotateAnimation(0, 360 * 100,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             coverAnimation.setFillAfter(true);
             coverAnimation.setDuration(1000 * 300);
-            coverAnimation.setRepeatCount(-1);
+            coverAnimation.setRepeatCount(Animation.INFINITE);
             img_cover.startAnimation(coverAnimation);
         }
         isPlaying = true;
@@ -724,9 +724,8 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         }
         return super.onKeyDown(keyCode, event);
     }
-    public static final int defaultValue = 0;
-    public int pendingTab = defaultValue;
-    public int pendingCount = 0;
+    public int lastTouchX = 0;
+    public int lastTouchY = 0;
 
     /**
      * Only fragments created so far are told; the others have nothing to sync yet.

@@ -90,7 +90,6 @@ public class PermissionSettingActivity extends AppCompatActivity {
         }
     }
 
-    public static final int DEFAULT_INDEX = 0;
     /**
      * 返回结果后刷新权限列表
      */

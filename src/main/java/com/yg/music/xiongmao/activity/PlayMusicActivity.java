@@ -620,8 +620,6 @@ public class PlayMusicActivity extends BaseActivityK {
         }
     }
 
-    public static final int DEFAULT_STATE = 0;
-
     /** The play list popup's callback; MusicSelectHandler reaches the screen through it. */
     public static class MusicCallbackImpl implements MusicPlayerPopup.MusicCallback {
         public final PlayMusicActivity activity;

@@ -116,7 +116,7 @@ class VideoPlayActivity : BaseActivityK() {
             timeFormat.format(Date(java.lang.Long.parseLong(videoBean!!.duration)))
         // Integer division drops the remainder: "90500" gives a max of 90.
         binding.progressBar.max = (java.lang.Long.parseLong(videoBean!!.duration) / 1000).toInt()
-        binding.progressBar.progress = ZERO
+        binding.progressBar.progress = START_PROGRESS
         binding.previousButton.isSelected = true
 
         //设置播放地址
@@ -192,6 +192,6 @@ class VideoPlayActivity : BaseActivityK() {
 
     companion object {
         @JvmField
-        val ZERO: Int = 0
+        val START_PROGRESS: Int = 0
     }
 }

@@ -126,8 +126,4 @@ class LoginPhoneActivity : AppCompatActivity() {
         // report back to.
         ServerApi.loginByWx(0, loginCode.code, WxLoginCallback(this))
     }
-
-    companion object {
-        const val defaultFlag = 0
-    }
 }

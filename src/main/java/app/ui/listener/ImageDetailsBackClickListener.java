@@ -9,9 +9,9 @@ import com.yg.music.xiongmao.activity.ImageDetailsActivity;
  */
 public class ImageDetailsBackClickListener implements View.OnClickListener {
 
-    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
+    public final ImageDetailsActivity.ImageDetailsAdapter owner;
 
-    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageDetailsClickHandler owner) {
+    public ImageDetailsBackClickListener(ImageDetailsActivity.ImageDetailsAdapter owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import com.yg.music.xiongmao.bean.MediaDetailsInfo;
  */
 public class ImageDetailsClickListener implements View.OnClickListener {
 
-    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
+    public final ImageDetailsActivity.ImageDetailsAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsClickListener(ImageDetailsActivity.ImageDetailsClickHandler owner, MediaDetailsInfo info) {
+    public ImageDetailsClickListener(ImageDetailsActivity.ImageDetailsAdapter owner, MediaDetailsInfo info) {
         this.owner = owner;
         this.info = info;
     }

@@ -9,10 +9,10 @@ import com.yg.music.xiongmao.bean.MediaDetailsInfo;
  * Click handler that switches the image-details screen to tab 1.
  */
 public class ImageDetailsFirstTabListener implements View.OnClickListener {
-    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
+    public final ImageDetailsActivity.ImageDetailsAdapter owner;
     public final MediaDetailsInfo info;
 
-    public ImageDetailsFirstTabListener(ImageDetailsActivity.ImageDetailsClickHandler owner, MediaDetailsInfo info) {
+    public ImageDetailsFirstTabListener(ImageDetailsActivity.ImageDetailsAdapter owner, MediaDetailsInfo info) {
         this.owner = owner;
         this.info = info;
     }

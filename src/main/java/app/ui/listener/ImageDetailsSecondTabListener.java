@@ -9,9 +9,9 @@ import com.yg.music.xiongmao.bean.MediaDetailsInfo;
  * Click handler that switches the image-details screen to tab 2.
  */
 public class ImageDetailsSecondTabListener implements View.OnClickListener {
-    public final ImageDetailsActivity.ImageDetailsClickHandler owner;
+    public final ImageDetailsActivity.ImageDetailsAdapter owner;
     public final MediaDetailsInfo info;
-    public ImageDetailsSecondTabListener(ImageDetailsActivity.ImageDetailsClickHandler owner, MediaDetailsInfo info) {
+    public ImageDetailsSecondTabListener(ImageDetailsActivity.ImageDetailsAdapter owner, MediaDetailsInfo info) {
         this.owner = owner;
         this.info = info;
     }

@@ -9,9 +9,9 @@ import com.yg.music.xiongmao.activity.VideoDetailsActivity;
  */
 public class VideoBackClickListener implements View.OnClickListener {
 
-    public final VideoDetailsActivity.MediaDetailsCallback owner;
+    public final VideoDetailsActivity.VideoDetailsAdapter owner;
 
-    public VideoBackClickListener(VideoDetailsActivity.MediaDetailsCallback owner) {
+    public VideoBackClickListener(VideoDetailsActivity.VideoDetailsAdapter owner) {
         this.owner = owner;
     }
 

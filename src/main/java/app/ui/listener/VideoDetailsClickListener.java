@@ -10,10 +10,10 @@ import com.yg.music.xiongmao.bean.MediaDetailsInfo;
  */
 public class VideoDetailsClickListener implements View.OnClickListener {
 
-    public final VideoDetailsActivity.MediaDetailsCallback owner;
+    public final VideoDetailsActivity.VideoDetailsAdapter owner;
     public final MediaDetailsInfo mediaInfo;
 
-    public VideoDetailsClickListener(VideoDetailsActivity.MediaDetailsCallback owner, MediaDetailsInfo mediaInfo) {
+    public VideoDetailsClickListener(VideoDetailsActivity.VideoDetailsAdapter owner, MediaDetailsInfo mediaInfo) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.yg.music.xiongmao.activity.PlayMusicActivity;
 import com.yg.music.xiongmao.adapter.MyCollectMusicListAdapter;
 import com.yg.music.xiongmao.bean.MusicBean;
-import com.yg.music.xiongmao.fragment.MyCollectRingFragment$a;
+import com.yg.music.xiongmao.fragment.MyCollectRingClickListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,9 +36,9 @@ public final class CollectItemPlayListener implements View.OnClickListener {
         if (listener != null) {
             // The listener must be this fragment type, or the cast throws ClassCastException.
             // getActivity is null if the fragment is detached.
-            MyCollectRingFragment$a fragment = (MyCollectRingFragment$a) listener;
-            FragmentActivity activity = fragment.this$0.getActivity();
-            MyCollectMusicListAdapter collectAdapter = fragment.this$0.collectAdapter;
+            MyCollectRingClickListener fragment = (MyCollectRingClickListener) listener;
+            FragmentActivity activity = fragment.host.getActivity();
+            MyCollectMusicListAdapter collectAdapter = fragment.host.collectAdapter;
 
             // Throws NullPointerException if the fragment's adapter is not set.
             Objects.requireNonNull(collectAdapter);

@@ -46,7 +46,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.rv_image);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(new ImageDetailsClickHandler(this));
+        recyclerView.setAdapter(new ImageDetailsAdapter(this));
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new SnapScrollListener(this));
         recyclerView.scrollToPosition(currentPosition);
@@ -68,10 +68,10 @@ public class ImageDetailsActivity extends AppCompatActivity {
     }
 
     /** The pages: each image with the back button and the two tabs wired. */
-    public static class ImageDetailsClickHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class ImageDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ImageDetailsActivity host;
 
-        public ImageDetailsClickHandler(ImageDetailsActivity host) {
+        public ImageDetailsAdapter(ImageDetailsActivity host) {
             this.host = host;
         }
 

@@ -51,7 +51,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.rv_video);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(new MediaDetailsCallback(this));
+        recyclerView.setAdapter(new VideoDetailsAdapter(this));
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new VideoSnapScrollListener(this));
         recyclerView.scrollToPosition(currentPosition);
@@ -91,10 +91,10 @@ public class VideoDetailsActivity extends AppCompatActivity {
     }
 
     /** The pages: a player per video, with back and save buttons. */
-    public static class MediaDetailsCallback extends RecyclerView.Adapter<VideoViewHolder> {
+    public static class VideoDetailsAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         public final VideoDetailsActivity activity;
 
-        public MediaDetailsCallback(VideoDetailsActivity activity) {
+        public VideoDetailsAdapter(VideoDetailsActivity activity) {
             this.activity = activity;
         }
 

@@ -25,7 +25,7 @@ public class MyCollectRingFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_music_list, container, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         collectAdapter = new MyCollectMusicListAdapter(AppGlobals.getCollectList(requireContext()));
-        collectAdapter.clickListener = new MyCollectRingFragment$a(this);
+        collectAdapter.clickListener = new MyCollectRingClickListener(this);
         recyclerView.setAdapter(collectAdapter);
         return recyclerView;
     }

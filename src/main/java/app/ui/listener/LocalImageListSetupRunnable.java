@@ -11,7 +11,7 @@ import com.yg.music.xiongmao.adapter.LocalImageListAdapter;
 import com.yg.music.xiongmao.base.recyclerviewbase.BaseQuickAdapter;
 
 /**
- * Builds the local image grid from activity.videos and sets up its click handling.
+ * Builds the local image grid from activity.images and sets up its click handling.
  */
 public class LocalImageListSetupRunnable implements Runnable {
     public final LocalImageListActivity activity;
@@ -24,7 +24,7 @@ public class LocalImageListSetupRunnable implements Runnable {
     public void run() {
         // The adapter must exist before it is attached to the RecyclerView and given a click
         // listener.
-        activity.adapter = new LocalImageListAdapter(activity.videos);
+        activity.adapter = new LocalImageListAdapter(activity.images);
         // Three columns per row.
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 3);
         activity.recyclerView.setLayoutManager(mLayoutManager);
@@ -35,7 +35,7 @@ public class LocalImageListSetupRunnable implements Runnable {
                 // The full list and the tapped index are passed so the details screen can page
                 // from that image.
                 activity.startActivity(new Intent(activity, ImageDetailsActivity.class)
-                        .putExtra("videos", activity.videos).putExtra("position", position));
+                        .putExtra("videos", activity.images).putExtra("position", position));
             }
         };
     }

@@ -98,8 +98,8 @@ public final class MusicScanTask implements Runnable {
 
         binding.tvTitle.setText("扫描文件");
 
-        if (activity.musicLoader != null) {
-            LoadingDialog loadingDialog = activity.musicLoader;
+        if (activity.loadingDialog != null) {
+            LoadingDialog loadingDialog = activity.loadingDialog;
             if (loadingDialog.dialog != null) loadingDialog.dialog.dismiss();
         }
 

@@ -26,7 +26,7 @@ import app.util.ToastUtil;
 
 /** Pages through the given images, one per screen, from the chosen position. */
 public class ImageDetailsActivity extends AppCompatActivity {
-    public ArrayList<MediaDetailsInfo> videos = new ArrayList<>();
+    public ArrayList<MediaDetailsInfo> images = new ArrayList<>();
     public int currentPosition;
     public final PagerSnapHelper snapHelper = new PagerSnapHelper();
     public LinearLayoutManager layoutManager;
@@ -40,7 +40,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_details);
         ArrayList<MediaDetailsInfo> given = (ArrayList<MediaDetailsInfo>) getIntent().getSerializableExtra("videos");
         if (given != null) {
-            videos.addAll(given);
+            images.addAll(given);
         }
         currentPosition = getIntent().getIntExtra("position", 0);
         RecyclerView recyclerView = findViewById(R.id.rv_image);
@@ -85,7 +85,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            MediaDetailsInfo info = host.videos.get(position);
+            MediaDetailsInfo info = host.images.get(position);
             ImageView image = holder.itemView.findViewById(R.id.iv_image);
             ToastUtil.loadImage(host, info.getUrl(), image);
             image.setOnClickListener(new ImageDetailsClickListener(this, info));
@@ -96,7 +96,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return host.videos.size();
+            return host.images.size();
         }
     }
 }

@@ -32,7 +32,7 @@ class ImportMusicActivity : BaseActivityK() {
      */
     lateinit var adapter: MusicListAdapterK
     @JvmField val musicList = mutableListOf<MusicBean>()
-    @JvmField var musicLoader: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
 
 
@@ -41,7 +41,7 @@ class ImportMusicActivity : BaseActivityK() {
      * result starts a second scan.
      */
     fun loadMusicList() {
-        musicLoader = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         // 列表
         binding.rvMusic.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = MusicListAdapterK(musicList).apply {

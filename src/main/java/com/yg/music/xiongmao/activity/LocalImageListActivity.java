@@ -15,7 +15,7 @@ import app.ui.listener.LocalImageListSetupRunnable;
 
 /** A three-column grid of the images it is given ("videos"); a tap opens them paged from there. */
 public class LocalImageListActivity extends AppCompatActivity {
-    public ArrayList<MediaDetailsInfo> videos = new ArrayList<>();
+    public ArrayList<MediaDetailsInfo> images = new ArrayList<>();
     public RecyclerView recyclerView;
     public LocalImageListAdapter adapter;
 
@@ -26,7 +26,7 @@ public class LocalImageListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_local_image_list);
         ArrayList<MediaDetailsInfo> given = (ArrayList<MediaDetailsInfo>) getIntent().getSerializableExtra("videos");
         if (given != null) {
-            videos.addAll(given);
+            images.addAll(given);
         }
         recyclerView = findViewById(R.id.rv_image);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());

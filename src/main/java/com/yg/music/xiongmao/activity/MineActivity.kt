@@ -52,9 +52,9 @@ class MineActivity : BaseActivityK() {
         ToastUtil.loadRoundedImage(this, R.mipmap.ic_mine_header, dp8, binding.ivHeader)
 
         //信息流
-        val queueLoader = InfoFlowLoader(this)
+        val feedLoader = InfoFlowLoader(this)
         // Fills frameLayout with the feed for slot "xxl1".
-        queueLoader.load(binding.frameLayout, "xxl1", "我的页信息流")
+        feedLoader.load(binding.frameLayout, "xxl1", "我的页信息流")
         //插屏
         RewardAdManager.showAd(
             this,

@@ -27,7 +27,7 @@ class VideoAdapterK(val videoList: MutableList<VideoBean>) :
 
         imageView.post(VideoThumbLoader(item, imageView))
 
-        t2.setText(item.displatName)
+        t2.setText(item.displayName)
 
 
         try {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 class VideoBean(
     val id: String?,
     val title: String?,
-    val displatName: String?,
+    val displayName: String?,
     val data: String?,
     val duration: String?,
     val dateModified: String?,

@@ -124,15 +124,15 @@ class LocalMusicFragment : BaseFragmentK() {
         binding.tvPermission.setOnClickListener(PermissionRequestClickListener(this))
 
         // 默认是否允许
-        val isAllowStorage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // isAllowStorage is true when the permission is missing, so refreshView gets its
+        val isStorageDenied = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // isStorageDenied is true when the permission is missing, so refreshView gets its
             // negation. On API 33 and above, audio is read under READ_MEDIA_AUDIO alone
             // (READ_EXTERNAL_STORAGE is no longer granted there).
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED
         } else {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         }
-        refreshView(!isAllowStorage)
+        refreshView(!isStorageDenied)
     }
 
     companion object {

@@ -57,14 +57,14 @@ class LoginPhoneActivity : AppCompatActivity() {
      * request can be sent until the countdown ends.
      */
     @SuppressLint("SetTextI18n")
-    public fun updateCountdownText(sc:Int) {
-        countdown = sc
+    public fun updateCountdownText(seconds:Int) {
+        countdown = seconds
         if (countdown < 0) {
             binding.getCodeButton.text = "获取验证码"
             binding.getCodeButton.setTextColor(Color.parseColor("#E09D0C"))
             binding.getCodeButton.isEnabled = true
         } else {
-            binding.getCodeButton.text = sc.toString()
+            binding.getCodeButton.text = seconds.toString()
             binding.getCodeButton.setTextColor(Color.parseColor("#BEBEBE"))
             binding.getCodeButton.isEnabled = false
         }

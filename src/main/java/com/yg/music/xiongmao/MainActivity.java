@@ -780,22 +780,19 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
                 // scroll. "Hello-World" (11 chars) is limited to the width of "Hello-W"; names of
                 // 7 or fewer are set as they are.
                 int suffixWidth = 7;
-                String text = name;
-                if (text.length() > suffixWidth) {
+                if (name.length() > suffixWidth) {
                     // 限制宽度为前几个字符的宽度，使标题滚动显示
-                    String stopText = text.substring(0, suffixWidth);
+                    String stopText = name.substring(0, suffixWidth);
                     TextPaint textPaint = mainActivity.tv_musicName.getPaint();
                     float textWidth = textPaint.measureText(stopText);
                     mainActivity.tv_musicName.setMaxWidth((int) textWidth);
-                    mainActivity.tv_musicName.setText(text);
+                    mainActivity.tv_musicName.setText(name);
                 } else {
-                    mainActivity.tv_musicName.setText(text);
+                    mainActivity.tv_musicName.setText(name);
                 }
 
             }
             if (!TextUtils.isEmpty(mainActivity.currentMusic.getMuImg())) {
-                String url = mainActivity.currentMusic.getMuImg();
-                ImageView target = mainActivity.img_cover;
                 // Used as both the placeholder and the error image, so a failed load still shows
                 // the default cover.
                 int loadingResId = R.drawable.img_music_cover;
@@ -808,9 +805,9 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
                         .transform(new CircleCrop());
                 Glide.with(mainActivity)
                         .asBitmap()
-                        .load(url)
+                        .load(mainActivity.currentMusic.getMuImg())
                         .apply(options)
-                        .into(target);
+                        .into(mainActivity.img_cover);
             } else {
                 // Without an image URL the default cover is shown, so the previous track's art
                 // does not remain.

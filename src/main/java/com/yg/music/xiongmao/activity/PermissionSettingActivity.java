@@ -65,16 +65,15 @@ public class PermissionSettingActivity extends AppCompatActivity {
         // 读取存储、读取手机状态、写入存储、来电管理权限
         ArrayList<PermissionInfo> permissionInfos = new ArrayList<PermissionInfo>();
 
-        PermissionInfo permissionInfo1 = new PermissionInfo(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "用于读取外部存储。", checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-        permissionInfos.add(permissionInfo1);
-        PermissionInfo permissionInfo2 = new PermissionInfo(Manifest.permission.READ_PHONE_STATE, "读取手机状态", "用于读取手机状态。", checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
-        permissionInfos.add(permissionInfo2);
-        PermissionInfo permissionInfo = new PermissionInfo(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "用于写入外部存储。", checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-        permissionInfos.add(permissionInfo);
+        PermissionInfo readStorageInfo = new PermissionInfo(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "用于读取外部存储。", checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(readStorageInfo);
+        PermissionInfo phoneStateInfo = new PermissionInfo(Manifest.permission.READ_PHONE_STATE, "读取手机状态", "用于读取手机状态。", checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(phoneStateInfo);
+        PermissionInfo writeStorageInfo = new PermissionInfo(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "用于写入外部存储。", checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(writeStorageInfo);
 
-        PermissionInfo permissionInfo3;
-        permissionInfo3 = new PermissionInfo(Manifest.permission.CALL_PHONE, "来电管理", "用于来电设置。", checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED);
-        permissionInfos.add(permissionInfo3);
+        PermissionInfo callPhoneInfo = new PermissionInfo(Manifest.permission.CALL_PHONE, "来电管理", "用于来电设置。", checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED);
+        permissionInfos.add(callPhoneInfo);
         for (int i = 0; i < permissionInfos.size(); i++) {
             Log.d("TAG", "permissionInfos: " + permissionInfos.get(i).toString());
         }

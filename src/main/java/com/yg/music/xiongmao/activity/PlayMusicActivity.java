@@ -174,8 +174,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 sendBroadcast(loopTypeIntent);
                 break;
             case R.id.btn_like:
-                MusicBean music = currentMusic;
-                ServerApi.addOperation(currentMusic, !music.isLike(), 2, new LikeResponseListener(this));
+                ServerApi.addOperation(currentMusic, !currentMusic.isLike(), 2, new LikeResponseListener(this));
                 break;
             case R.id.btn_play_list:
                 popupMenu = new MusicPlayerPopup(this, isLocalMusic, cl_content, currentMusic, getSupportFragmentManager(), new MusicCallbackImpl(this));
@@ -244,11 +243,8 @@ public class PlayMusicActivity extends BaseActivityK {
                     pendingPermissions.add("android.settings.action.MANAGE_WRITE_SETTINGS");
                 }
 
-                boolean ring_close_result = true;
                 if (pendingPermissions.isEmpty()) {
-                    if (ring_close_result) {
-                        musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
-                    }
+                    musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
                 } else {
                     PermissionRequestDialog dialog = new PermissionRequestDialog(pendingPermissions);
                     dialog.setConfirmListener(new PlayMusicPermissionConfirmListener(this, pendingPermissions));
@@ -324,13 +320,13 @@ public class PlayMusicActivity extends BaseActivityK {
         // 如果当前没有播放音乐
         if (!isPlaying) {
             // 创建一个 RotateAnimation 对象，表示图片从 0 度旋转到 20 度
-            RotateAnimation s = new RotateAnimation(0, 20, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            RotateAnimation readAnimation = new RotateAnimation(0, 20, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // 设置动画持续时间为 1 秒
-            s.setDuration(1000);
+            readAnimation.setDuration(1000);
             // 设置动画结束后停在最后一帧的位置
-            s.setFillAfter(true);
+            readAnimation.setFillAfter(true);
             // 开始执行第一个动画
-            img_read.startAnimation(s);
+            img_read.startAnimation(readAnimation);
 
             // 创建一个 RotateAnimation 对象，表示图片顺时针旋转 36000 度
             RotateAnimation rotateAnimation = new RotateAnimation(0, 36000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -360,10 +356,10 @@ public class PlayMusicActivity extends BaseActivityK {
     public final void pausePlayback() {
 
         if (isPlaying) {
-            RotateAnimation s = new RotateAnimation(20, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            s.setDuration(1000);
-            img_read.startAnimation(s);
-            s.setFillAfter(true);
+            RotateAnimation readAnimation = new RotateAnimation(20, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            readAnimation.setDuration(1000);
+            img_read.startAnimation(readAnimation);
+            readAnimation.setFillAfter(true);
             if (coverRotation != null) {
                 coverRotation.cancel();
             }

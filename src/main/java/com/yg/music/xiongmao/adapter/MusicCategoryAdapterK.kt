@@ -43,11 +43,11 @@ class MusicCategoryAdapterK protected constructor() :
         for (i in 0..<min) {
             // Passing the container as parent with attach false gives the view
             // LinearLayout.LayoutParams, which the cast below relies on, without adding it yet.
-            val inflate = LayoutInflater.from(context)
+            val songView = LayoutInflater.from(context)
                 .inflate(R.layout.item_music_list, linearLayout, false)
-            val imageView = inflate.findViewById<ImageView>(R.id.iv_cover)
-            val textView = inflate.findViewById<TextView>(R.id.tv_title)
-            val imageView2 = inflate.findViewById<ImageView>(R.id.toggle)
+            val imageView = songView.findViewById<ImageView>(R.id.iv_cover)
+            val textView = songView.findViewById<TextView>(R.id.tv_title)
+            val toggleView = songView.findViewById<ImageView>(R.id.toggle)
             // A null, empty or blank image falls back to the default cover instead of a load.
             if (item.musicBeans[i].muImg.isNullOrBlank()) {
                 imageView.setImageResource(R.mipmap.head_bg)
@@ -57,13 +57,13 @@ class MusicCategoryAdapterK protected constructor() :
             }
             textView.text = item.musicBeans[i].muTitle
 
-            imageView2.isSelected = selectedMusicId == item.musicBeans[i].id
+            toggleView.isSelected = selectedMusicId == item.musicBeans[i].id
             val layoutParams =
-                inflate.layoutParams as LinearLayout.LayoutParams
+                songView.layoutParams as LinearLayout.LayoutParams
             layoutParams.topMargin = DensityUtil.dp2px(context, 16.0f)
-            inflate.layoutParams = layoutParams
-            inflate.setOnClickListener(CategoryMusicClickListener(this, item, i))
-            linearLayout.addView(inflate, layoutParams)
+            songView.layoutParams = layoutParams
+            songView.setOnClickListener(CategoryMusicClickListener(this, item, i))
+            linearLayout.addView(songView, layoutParams)
         }
         helper.getView(R.id.tv_all).setOnClickListener { view: View? -> }
     }

@@ -45,7 +45,7 @@ class MusicListAdapterK @JvmOverloads constructor(
         val imageView = helper.getView(R.id.iv_cover) as ImageView
         val likeView = helper.getView(R.id.iv_like) as ImageView
         // 右侧操作图标（收藏星星或选择勾勾）
-        val imageView3 = helper.getView(R.id.toggle) as ImageView
+        val toggleView = helper.getView(R.id.toggle) as ImageView
 
         // 1. 根据模式控制“喜欢”图标的可见性
         likeView.visibility = if (collectMode) View.VISIBLE else View.GONE
@@ -53,14 +53,14 @@ class MusicListAdapterK @JvmOverloads constructor(
         // 2. 维护相应图标的视觉状态和回调
         if (collectMode) {
             // 收藏模式：使用收藏图标 (R.mipmap.collect)，isCollect 控制选中状态
-            imageView3.setImageResource(R.mipmap.collect)
-            imageView3.isSelected = item.isCollect
+            toggleView.setImageResource(R.mipmap.collect)
+            toggleView.isSelected = item.isCollect
             likeView.isSelected = item.isLike
 
             // 点击收藏图标的逻辑
-            imageView3.setOnClickListener {
+            toggleView.setOnClickListener {
                 item.isCollect = !item.isCollect // 状态取反
-                imageView3.isSelected = item.isCollect // 刷新自身视觉
+                toggleView.isSelected = item.isCollect // 刷新自身视觉
                 // Must follow the flip above: syncLocalList adds the song when the new flag is
                 // true and removes it when false.
                 syncLocalList(item, false) // 写入本地缓存
@@ -77,10 +77,10 @@ class MusicListAdapterK @JvmOverloads constructor(
             }
         } else {
             // 选择模式：使用勾勾图标 (R.mipmap.choose_logo)，isSelected 控制选中状态
-            imageView3.setImageResource(R.mipmap.choose_logo)
+            toggleView.setImageResource(R.mipmap.choose_logo)
             // Selection follows list position, found with indexOf, which returns the first
             // matching entry.
-            imageView3.isSelected = (selectedPosition == musicList.indexOf(item))
+            toggleView.isSelected = (selectedPosition == musicList.indexOf(item))
         }
 
         // 3. 加载封面图逻辑

@@ -44,12 +44,12 @@ class MyDatasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Attach false: RecyclerView adds the row itself, and the parent only supplies layout
         // params.
-        val inflate = ListitemMyDatasBinding.inflate(
+        val binding = ListitemMyDatasBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return MyHolder(inflate)
+        return MyHolder(binding)
     }
 
     val context: Context? get() = null

@@ -34,36 +34,36 @@ class RingVpAdapterK(val ringCategory: MutableList<RingCategory>) :
             recyclerView.adapter = adapterCache.get(item.id)
         else {
             // false selects selection mode; the list starts empty and is filled by loadMusic.
-            val baseQuickAdapter: MusicListAdapterK = MusicListAdapterK(mutableListOf(), false)
-            baseQuickAdapter.selectionListener = { musicBean, list ->
+            val musicAdapter: MusicListAdapterK = MusicListAdapterK(mutableListOf(), false)
+            musicAdapter.selectionListener = { musicBean, list ->
                 selectedPosition = list.indexOf(musicBean)
-                for (ringCategory1 in ringCategory) {
-                    if (ringCategory1.id != item.id) {
-                        adapterCache.get(ringCategory1.id)?.updateSelectedPosition(-1)
+                for (category in ringCategory) {
+                    if (category.id != item.id) {
+                        adapterCache.get(category.id)?.updateSelectedPosition(-1)
                     } else {
                         adapterCache.get(item.id)?.updateSelectedPosition(selectedPosition)
                     }
                 }
                 musicSelectListener?.invoke(musicBean, list)
             }
-            recyclerView.adapter = baseQuickAdapter
+            recyclerView.adapter = musicAdapter
 
-            baseQuickAdapter.setOnLoadMoreListener {
+            musicAdapter.setOnLoadMoreListener {
                 // Incremented before the request so it fetches the next page; the first load uses
                 // page 1.
-                baseQuickAdapter.page++
+                musicAdapter.page++
                 loadMusic(item)
             }
 
-            baseQuickAdapter.setEnableLoadMore(true)
+            musicAdapter.setEnableLoadMore(true)
 
-            baseQuickAdapter.isAutoLoadMore = true
+            musicAdapter.isAutoLoadMore = true
 
-            baseQuickAdapter.isUseEmpty = false
+            musicAdapter.isUseEmpty = false
 
             // Must be cached before loadMusic, which looks the adapter up by id and returns if it
             // is absent.
-            adapterCache[item.id] = baseQuickAdapter
+            adapterCache[item.id] = musicAdapter
             loadMusic(item)
         }
     }

@@ -21,17 +21,17 @@ class VideoAdapterK(val videoList: MutableList<VideoBean>) :
     override fun convert(helper: BaseViewHolder, item: VideoBean) {
         val imageView = helper.getView(R.id.iv) as RoundCornerImageView
 
-        val t: TextView = helper.getView(R.id.tv_date) as TextView
+        val dateText: TextView = helper.getView(R.id.tv_date) as TextView
 
-        val t2: TextView = helper.getView(R.id.tv_name) as TextView
+        val nameText: TextView = helper.getView(R.id.tv_name) as TextView
 
         imageView.post(VideoThumbLoader(item, imageView))
 
-        t2.setText(item.displayName)
+        nameText.setText(item.displayName)
 
 
         try {
-            t.setText(
+            dateText.setText(
                 dateFormat.format(
                     Date(
                         item.dateModified!!.toLong() * 1000
@@ -41,7 +41,7 @@ class VideoAdapterK(val videoList: MutableList<VideoBean>) :
         } catch (e: Exception) {
             // Shown when the conversion throws, e.g. for a non-numeric value, so the row still
             // binds.
-            t.setText("-----")
+            dateText.setText("-----")
         }
 
         helper.itemView.setOnClickListener {

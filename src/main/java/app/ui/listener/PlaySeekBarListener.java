@@ -25,21 +25,21 @@ public class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // True while a drag lasts, so playback progress does not move the bar under the finger.
-        MyApplication.initialized = true;
+        MyApplication.seekBarDragging = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        MyApplication.initialized = false;
+        MyApplication.seekBarDragging = false;
         // Only the position at release is sent, because onProgressChanged ignores intermediate
         // moves.
-        activity.counter = seekBar.getProgress();
+        activity.seekProgress = seekBar.getProgress();
         //跳到拖动指定位置开始播放
         Intent intent = new Intent();
         // Sent as an implicit broadcast, so only receivers registered for this action get the
         // seek.
         intent.setAction("MUSIC_CONTROL_PLAY_SEEK_TO_PROGRESS");
-        intent.putExtra("MUSIC_PARAMS_SET_PROGRESS", activity.counter);
+        intent.putExtra("MUSIC_PARAMS_SET_PROGRESS", activity.seekProgress);
         activity.sendBroadcast(intent);
     }
 

@@ -113,7 +113,7 @@ public class MyApplication extends BaseAdApp {
 	}
 
 	public static MyApplication instance;
-	public static volatile boolean initialized;
+	public static volatile boolean seekBarDragging;
 	public static List<VideoBean> videoList = new ArrayList<>();
 	public static String sourceTag = "";
 

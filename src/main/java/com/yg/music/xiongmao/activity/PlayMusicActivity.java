@@ -94,7 +94,7 @@ public class PlayMusicActivity extends BaseActivityK {
     public PlayMusicActivity.PlayerReceiver playerReceiver;
     public RotateAnimation coverRotation;
     public boolean fromControl = false;
-    public int counter = 0;
+    public int seekProgress = 0;
     public boolean isPlaying = false;
     public boolean isLocalMusic = false;
     /**
@@ -129,10 +129,10 @@ public class PlayMusicActivity extends BaseActivityK {
 
     @OnClick({R.id.btn_back, R.id.tv_set_ring, R.id.img_loop, R.id.btn_previous, R.id.btn_next, R.id.btn_play_list, R.id.img_play, R.id.btn_more, R.id.btn_like, R.id.btn_download, R.id.btn_notification})
     public void clickView(View v) {
-        // A new controller is created on every click, replacing the one that onActivityResult
+        // A new ring setter is created on every click, replacing the one that onActivityResult
         // resumes.
-        musicController = new RingSetter(this);
-        musicController.listener = new RingSetListener() {
+        ringSetter = new RingSetter(this);
+        ringSetter.listener = new RingSetListener() {
             @Override
             public void success() {
             }
@@ -212,7 +212,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 if (!checkStoragePermission()) {
                     return;
                 }
-                musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2);
+                ringSetter.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 9, 2);
 
                 break;
             case R.id.tv_set_ring:
@@ -244,7 +244,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 }
 
                 if (pendingPermissions.isEmpty()) {
-                    musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
+                    ringSetter.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 7, 2);
                 } else {
                     PermissionRequestDialog dialog = new PermissionRequestDialog(pendingPermissions);
                     dialog.setConfirmListener(new PlayMusicPermissionConfirmListener(this, pendingPermissions));
@@ -259,7 +259,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 }
                 AppGlobals.saveMusic(this, currentMusic);
 
-                musicController.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2);
+                ringSetter.setRing(currentMusic.getId(), currentMusic.getAudioUrl(), 5, 2);
                 break;
         }
     }
@@ -476,17 +476,17 @@ public class PlayMusicActivity extends BaseActivityK {
         img_loop.setImageResource(loopIcons.get(loopIndex));
     }
 
-    public RingSetter musicController;
+    public RingSetter ringSetter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request code 2002 is handled. It resumes the controller created by the most
+            // Only request code 2002 is handled. It resumes the ring setter created by the most
             // recent click.
             case 2002:
-                if (musicController != null) {
-                    musicController.resume();
+                if (ringSetter != null) {
+                    ringSetter.resume();
                 }
                 break;
         }
@@ -587,7 +587,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 int progress = intent.getExtras().getInt("MUSIC_PARAMS_CURRENT_PROGRESS");
                 int duration = intent.getExtras().getInt("MUSIC_PARAMS_CURRENT_DURATION");
                 seekBar.setMax(duration);
-                if(!MyApplication.initialized){
+                if(!MyApplication.seekBarDragging){
                     seekBar.setProgress(progress);
                 }
                 tv_currentTime.setText(AppGlobals.formatTime(progress));

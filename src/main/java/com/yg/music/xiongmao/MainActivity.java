@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity implements OperationCallback
         Log.d("zyz", "startTransAnim: " + tabOffset * type);
         // Slides the indicator from its current offset, not from the old tab's slot, so a tap
         // during a running slide does not jump. With tabOffset 120 and type 2 the target is 240.
-        ValueAnimator startStarAnimator = ValueAnimator.ofFloat(nav_view.getTranslationX(), tabOffset * type);
-        startStarAnimator.setDuration(300);
-        startStarAnimator.addUpdateListener(new NavViewSlideListener(this));
-        startStarAnimator.start();
+        ValueAnimator indicatorAnimator = ValueAnimator.ofFloat(nav_view.getTranslationX(), tabOffset * type);
+        indicatorAnimator.setDuration(300);
+        indicatorAnimator.addUpdateListener(new NavViewSlideListener(this));
+        indicatorAnimator.start();
     }
 
 

@@ -99,8 +99,8 @@ class PlayListActivity : BaseActivityK() {
             2 -> {
                 binding.ivIcon.setImageResource(R.drawable.ic_playlist_collect)
                 binding.tvTitle.text = "我收藏的"
-                val musicLikeList = AppGlobals.getCollectList(this)
-                musicList.addAll(musicLikeList)
+                val musicCollectList = AppGlobals.getCollectList(this)
+                musicList.addAll(musicCollectList)
                 binding.tvPermission.visibility = View.GONE
                 binding.tvEmptyTips.visibility = View.GONE
                 binding.llEmpty.visibility = if (musicList.isEmpty()) View.VISIBLE else View.GONE

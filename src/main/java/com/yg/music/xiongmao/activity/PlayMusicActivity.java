@@ -91,7 +91,7 @@ public class PlayMusicActivity extends BaseActivityK {
 
     public MusicBean currentMusic;
     public MusicPlayerPopup popupMenu;
-    public PlayMusicActivity.PlayerReceiver playerReceiver;
+    public PlayerReceiver playerReceiver;
     public RotateAnimation coverRotation;
     public boolean fromControl = false;
     public int seekProgress = 0;
@@ -382,7 +382,7 @@ public class PlayMusicActivity extends BaseActivityK {
         intentFilter.addAction("MUSIC_AUTO_PLAY_ERROR");
         intentFilter.addAction("MUSIC_AUTO_PAUSE");
         intentFilter.addAction("MUSIC_AUTO_CLOSE_TIME_COUNT_DOWN");
-        playerReceiver = new PlayMusicActivity.PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         // The receiver is not exported, so only broadcasts from this app reach it. It is
         // unregistered in onDestroy.
         ContextCompat.registerReceiver(this, playerReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);

@@ -134,8 +134,4 @@ class LocalMusicFragment : BaseFragmentK() {
         }
         refreshView(!isStorageDenied)
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -27,8 +27,4 @@ class MineFragment : BaseFragmentK() {
         binding.rlSuggestion.setOnClickListener(SuggestionClickListener(this))
         binding.switchPush.setOnClickListener(ImageToggleClickListener(binding.switchPush))
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -90,8 +90,4 @@ class RankMusicFragment : BaseFragmentK() {
         // Rank data is requested each time the view is created.
         ServerApi.getRankMusicList(RankMusicResponseListener(this))
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -128,9 +128,9 @@ public class PermissionSettingActivity extends AppCompatActivity {
         public boolean isOpen;
         public String name;
 
-        public PermissionInfo(String name, String permission_describe, String tips, boolean isOpen) {
+        public PermissionInfo(String name, String describe, String tips, boolean isOpen) {
             this.name = name;
-            this.describe = permission_describe;
+            this.describe = describe;
             this.tips = tips;
             this.isOpen = isOpen;
         }

@@ -34,13 +34,13 @@ class MusicCategoryAdapterK protected constructor() :
         val linearLayout = helper.getView(R.id.ll_container) as LinearLayout
         // Caps the preview at three rows: 5 songs give 3 rows, 2 songs give 2, and an empty list
         // gives none.
-        val min = if (item.musicBeans.size > 3) 3 else item.musicBeans.size
+        val previewCount = if (item.musicBeans.size > 3) 3 else item.musicBeans.size
         // Rows are recycled, so earlier song views are cleared first; otherwise previews from
         // another category would pile up.
         linearLayout.removeAllViews()
 
 
-        for (i in 0..<min) {
+        for (i in 0..<previewCount) {
             // Passing the container as parent with attach false gives the view
             // LinearLayout.LayoutParams, which the cast below relies on, without adding it yet.
             val songView = LayoutInflater.from(context)

@@ -57,7 +57,7 @@ class LocalMusicFragment : BaseFragmentK() {
                     //记录歌曲名
                     val title = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE))
                     //文件名
-                    val display_name = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
+                    val displayName = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
                     //获取歌曲路径
                     val path = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
                     //时长
@@ -65,29 +65,29 @@ class LocalMusicFragment : BaseFragmentK() {
                     //歌手名
                     val artist = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST))
                     //获取歌曲ID
-                    val media_id = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
+                    val mediaId = it.getString(it.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
 
 
                     // Rows with no duration are skipped, and the duration is kept as the raw
                     // string value.
                     if (duration != null) {
                         Log.d("zyz", "getMusic:title $title")
-                        Log.d("zyz", "getMusic:DISPLAY_NAME $display_name")
+                        Log.d("zyz", "getMusic:DISPLAY_NAME $displayName")
                         Log.d("zyz", "getMusic:data $path")
                         Log.d("zyz", "getMusic:duration $duration")
                         Log.d("zyz", "getMusic:artist $artist")
-                        Log.d("zyz", "getMusic:artist $media_id")
+                        Log.d("zyz", "getMusic:artist $mediaId")
 
 
                         // Each call appends, because musicList is never cleared in this class.
                         musicList.add(
                             MusicBean().apply {
-                                id = media_id
+                                id = mediaId
                                 muTitle = title
                                 audioUrl = path
                                 signer = artist
                                 this.duration = duration
-                                muDesc = display_name
+                                muDesc = displayName
                             }
                         )
                     }

@@ -81,7 +81,7 @@ class VipPayMemberListener(private val activity: VipPayActivity) : OnTrackListen
     /**
      * Failure leaves memberList and currentMember unchanged.
      */
-    override fun onFailure(msg: String?) {
+    override fun onFailure(msg1: String?) {
 
     }
 }

@@ -28,7 +28,7 @@ class VipPayUserListener(private val activity: VipPayActivity) :
         activity.closePage()
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(s: String) {
         activity.setResult(1999)
         activity.closePage()
     }

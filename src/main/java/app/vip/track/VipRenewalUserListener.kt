@@ -23,7 +23,7 @@ class VipRenewalUserListener(private val activity: VipRenewalActivity
         activity.closePage()
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(s: String) {
         activity.setResult(1999)
         activity.closePage()
     }

@@ -40,7 +40,7 @@ class VipSignUserListener(
     /**
      * Failure gives the same result code and closes the page exactly as success does.
      */
-    override fun onFailure(msg: String) {
+    override fun onFailure(s: String) {
         activity.setResult(1999)
         if (activity.isGuide) {
             activity.finish()

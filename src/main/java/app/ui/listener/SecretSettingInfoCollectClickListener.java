@@ -23,7 +23,7 @@ public final class SecretSettingInfoCollectClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        // Opens web page type 4; the privacy listener on the same screen opens type 5.
+        // Opens web page type 4; SecretSettingThirdShareClickListener on the same screen opens type 5.
         WebViewActivity.open(activity,4);
     }
 }

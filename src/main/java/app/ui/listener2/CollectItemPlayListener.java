@@ -34,11 +34,11 @@ public final class CollectItemPlayListener implements View.OnClickListener {
 
         // With no click listener on the adapter, the click does nothing.
         if (listener != null) {
-            // The listener must be this fragment type, or the cast throws ClassCastException.
+            // The listener must be MyCollectRingClickListener, or the cast throws ClassCastException.
             // getActivity is null if the fragment is detached.
-            MyCollectRingClickListener fragment = (MyCollectRingClickListener) listener;
-            FragmentActivity activity = fragment.host.getActivity();
-            MyCollectMusicListAdapter collectAdapter = fragment.host.collectAdapter;
+            MyCollectRingClickListener ringClickListener = (MyCollectRingClickListener) listener;
+            FragmentActivity activity = ringClickListener.host.getActivity();
+            MyCollectMusicListAdapter collectAdapter = ringClickListener.host.collectAdapter;
 
             // Throws NullPointerException if the fragment's adapter is not set.
             Objects.requireNonNull(collectAdapter);

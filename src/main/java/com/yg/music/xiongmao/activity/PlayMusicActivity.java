@@ -147,7 +147,7 @@ public class PlayMusicActivity extends BaseActivityK {
                 finish();
                 break;
             case R.id.btn_more:
-                playlistPanel = new PlayerMenuPopup(this, currentMusic, getSupportFragmentManager());
+                playerMenuPopup = new PlayerMenuPopup(this, currentMusic, getSupportFragmentManager());
 
                 break;
             case R.id.btn_previous:
@@ -369,7 +369,7 @@ public class PlayMusicActivity extends BaseActivityK {
         img_play.setSelected(!isPlaying);
     }
 
-    public PlayerMenuPopup playlistPanel;
+    public PlayerMenuPopup playerMenuPopup;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -420,8 +420,8 @@ public class PlayMusicActivity extends BaseActivityK {
 
     public final void bindMusic() {
         // Keeps panels that are already open pointing at the new track.
-        if(playlistPanel!=null){
-            playlistPanel.music = currentMusic;
+        if(playerMenuPopup!=null){
+            playerMenuPopup.music = currentMusic;
         }
 
         if (popupMenu != null) {

@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied to $1/aar (and the test-scope ones to $1/aar-test):
 # their classes onto the class path ($1/classes, or $1/test-classes), and links the app's
-# resources with theirs through Debian's aapt, writing R.java for the app, for each AAR package and for
-# the foreign R classes that the sources import, plus the resource apk and Robolectric's test config.
+# resources with theirs through Debian's aapt, writing R.java for the app and for each AAR package,
+# plus the resource apk and Robolectric's test config.
 set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S "$base/src/main/res")
-packages=(com.umeng)
+packages=()
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
   [ -f "$aar" ] || continue
